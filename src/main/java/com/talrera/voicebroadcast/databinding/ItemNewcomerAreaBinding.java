@@ -1,0 +1,123 @@
+package com.talrera.voicebroadcast.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.talrera.view.ComposeTextView;
+import com.talrera.voicebroadcast.R;
+
+/**
+ * Binding for item_newcomer_area. Its fields match ItemNewcomerLimitBinding one for one, but each
+ * class inflates its own layout, so the two are not interchangeable.
+ */
+public final class ItemNewcomerAreaBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ShapeableImageView ivImage;
+
+  @NonNull
+  public final ImageView ivPrice1;
+
+  @NonNull
+  public final ImageView ivPrice2;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final ComposeTextView tvPrice;
+
+  private ItemNewcomerAreaBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ShapeableImageView ivImage, @NonNull ImageView ivPrice1,
+      @NonNull ImageView ivPrice2, @NonNull TextView tvName, @NonNull ComposeTextView tvPrice) {
+    this.rootView = rootView;
+    this.ivImage = ivImage;
+    this.ivPrice1 = ivPrice1;
+    this.ivPrice2 = ivPrice2;
+    this.tvName = tvName;
+    this.tvPrice = tvPrice;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemNewcomerAreaBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemNewcomerAreaBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Layout params come from the parent when one is passed. Attaching is done by addView below,
+    // which throws NullPointerException if attachToParent is true and parent is null.
+    View root = inflater.inflate(R.layout.item_newcomer_area, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks iv_image, iv_price_1, iv_price_2, tv_name and tv_price in that order. It throws
+   * NullPointerException naming the first one missing. iv_image must be a ShapeableImageView and
+   * tv_price a ComposeTextView, or the assignment throws ClassCastException.
+   */
+  @NonNull
+  public static ItemNewcomerAreaBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view, which is reported below.
+    int id;
+    missingId: {
+      id = R.id.iv_image;
+      ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_price_1;
+      ImageView ivPrice1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivPrice1 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_price_2;
+      ImageView ivPrice2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivPrice2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_price;
+      ComposeTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the top view is not a ConstraintLayout.
+      return new ItemNewcomerAreaBinding((ConstraintLayout) rootView, ivImage, ivPrice1, ivPrice2,
+          tvName, tvPrice);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
