@@ -98,4 +98,6 @@ public class OrderDetailInfo implements Serializable {
 		public int moneyType;
 	}
 
+	public static class GoodsInfo implements Serializable {
+	}
 }

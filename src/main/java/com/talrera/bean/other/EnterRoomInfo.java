@@ -230,6 +230,9 @@ public class EnterRoomInfo implements Serializable {
 
     }
 
+    public static class PlayTutorial implements Serializable {
+    }
+
     /**
      * 合规弹窗
      */
