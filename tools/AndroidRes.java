@@ -85,6 +85,24 @@ public class AndroidRes {
             System.err.println("aapt failed: " + String.join(" ", cmd));
             System.exit(rc);
         }
+        addLStar(gen);
+    }
+
+    /**
+     * android:lStar is dropped (API 31), but androidx.core reads R.styleable.ColorStateListItem_android_lStar
+     * whenever it inflates a colour state list: point that field at the app's own lStar slot.
+     */
+    static void addLStar(Path gen) throws IOException {
+        Pattern own = Pattern.compile("(\\s*)public static final int ColorStateListItem_lStar = (\\d+);");
+        try (Stream<Path> s = Files.walk(gen)) {
+            for (Path r : s.filter(p -> p.getFileName().toString().equals("R.java")).toList()) {
+                String text = Files.readString(r);
+                Matcher m = own.matcher(text);
+                if (!m.find() || text.contains("ColorStateListItem_android_lStar")) continue;
+                Files.writeString(r, text.substring(0, m.end()) + m.group(1)
+                        + "public static final int ColorStateListItem_android_lStar = " + m.group(2) + ";" + text.substring(m.end()));
+            }
+        }
     }
 
     /** Unpacks one AAR; returns its manifest package when it has resources of its own (a non-empty R.txt). */

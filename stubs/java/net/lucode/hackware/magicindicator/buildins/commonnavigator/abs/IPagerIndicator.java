@@ -1,0 +1,10 @@
+// Replaces MagicIndicator's indicator interface (net.lucode.hackware.magicindicator, not served).
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IPagerIndicator {
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+}
