@@ -5,14 +5,15 @@ import android.os.CountDownTimer
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jialeduo.rfkj.R
-import com.talrera.bean.BaseEntity
 import com.talrera.bean.other.GameRestoreMode
+import com.talrera.bean.other.GiveUpKeepEntity
 import com.talrera.bean.other.WaWaListInfo
+import com.talrera.compose.bean.BaseEntity
+import com.talrera.compose.net.Tcallback
 import com.talrera.module.app.App
 import com.talrera.module.base.CompatDialogK
 import com.talrera.module.wwj.WaWaLiveRoomActivity
 import com.talrera.net.DollService
-import com.talrera.net.Tcallback
 import com.talrera.util.APPUtils
 import com.talrera.voicebroadcast.databinding.DialogCleanMsgBinding
 
@@ -42,8 +43,8 @@ class GameRestoreDialog : CompatDialogK<DialogCleanMsgBinding>() {
      */
     private fun handleGiveUp() {
         App.retrofit.create(DollService::class.java).giveUp(gameInfo.machineId)
-                .enqueue(object : Tcallback<BaseEntity<Any>>() {
-                    override fun onCallback(result: BaseEntity<Any>?, code: Int) {
+                .enqueue(object : Tcallback<BaseEntity<GiveUpKeepEntity>>() {
+                    override fun onCallback(result: BaseEntity<GiveUpKeepEntity>?, code: Int) {
                     }
                 }.showToast(false))
 
