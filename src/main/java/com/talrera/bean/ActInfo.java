@@ -1,0 +1,12 @@
+package com.talrera.bean;
+
+import java.io.Serializable;
+
+/**
+ * 活动信息: popType 1 opens the activity pager, 2 the purchase pop.
+ */
+public class ActInfo implements Serializable {
+    public int popType;
+    public String url;
+    public String image;
+}

@@ -1,0 +1,6 @@
+package com.talrera.bean;
+
+public class BaseBean {
+    public int code;
+    public String msg;
+}

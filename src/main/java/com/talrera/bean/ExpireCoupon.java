@@ -1,0 +1,6 @@
+package com.talrera.bean;
+
+import java.io.Serializable;
+
+public class ExpireCoupon implements Serializable {
+}

@@ -1,0 +1,5 @@
+package com.talrera.bean.other;
+
+public class GiveUpKeepEntity {
+    public int subscribeNum;
+}

@@ -1,0 +1,8 @@
+package com.talrera.bean.other;
+
+public class MyLeBiBean {
+
+    public static class Data {
+        public String coin;
+    }
+}

@@ -1,0 +1,24 @@
+package com.talrera.bean.other;
+
+import java.util.List;
+
+/**
+ * 申诉理由
+ */
+public class NewAppealInfo {
+    public List<AppealCatalog> appealCatalog;
+
+    public static class AppealCatalog {
+        public String reasonId;
+        public String reasonName;
+        private boolean selected;
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.talrera.bean.other;
+
+import java.io.Serializable;
+
+/**
+ * 玩法: describe is the play text, the guide images show once per playTypeId.
+ */
+public class PlayTypeEntity implements Serializable {
+    public int playTypeId;
+    public String describe;
+    public String bigGuideImg;
+    public String smallGuideImg;
+}
