@@ -1523,7 +1523,7 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
 
     public void showLiveNoticeDialog(LiveNoticeIq iq, boolean finish) {
 
-        MessageDialog dialog = MessageDialog.newInstance().setLayoutRes(R.layout.ef)
+        ExposedDialogFragment dialog = MessageDialog.newInstance().setLayoutRes(R.layout.ef)
                 .setButton("取消", "进入直播间")
                 .setOnClickListener(v -> {
                     // Posts Integer 1000 before entering the room. A LivePreviewActivity closes
@@ -1553,7 +1553,7 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
      * App.helperAdapter.
      */
     public void showWxFeedBackDialog(HelperAdapter holder, boolean finish) {
-        MessageDialog dialog = MessageDialog.newCleanIns()
+        ExposedDialogFragment dialog = MessageDialog.newCleanIns()
                 .setLayoutRes(R.layout.ff)
                 .setTitle("微信支付说明")
                 .setMsg(String.format("即将跳转抓娃娃平台的微信小程序（%s）授权支付", App.myAccount.data.switchData.miniName))
