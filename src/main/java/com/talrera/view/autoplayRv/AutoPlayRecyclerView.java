@@ -2,31 +2,28 @@ package com.talrera.view.autoplayRv;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A carousel: items snap to the centre one at a time and, after start(), it moves on to the next
- * item every few seconds, back to the first after the last.
+ * A banner list that snaps to one item at a time and, once started, moves on to the next item
+ * every few seconds, wrapping to the first after the last; playing stops when it leaves the window.
  */
 public class AutoPlayRecyclerView extends RecyclerView {
     private static final long INTERVAL = 3000;
-    private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private boolean playing;
-
     private final Runnable next = new Runnable() {
         @Override
         public void run() {
             Adapter<?> adapter = getAdapter();
-            LayoutManager lm = getLayoutManager();
-            int count = adapter == null ? 0 : adapter.getItemCount();
-            if (count > 1 && lm != null) {
-                View current = snapHelper.findSnapView(lm);
-                int position = current == null ? 0 : lm.getPosition(current) + 1;
-                if (position >= count) scrollToPosition(0);
-                else smoothScrollToPosition(position);
+            if (adapter != null && adapter.getItemCount() > 1 && getLayoutManager() instanceof LinearLayoutManager) {
+                int current = ((LinearLayoutManager) getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+                if (current == NO_POSITION) current = ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition();
+                int target = current + 1 >= adapter.getItemCount() ? 0 : current + 1;
+                if (target == 0) scrollToPosition(0);
+                else smoothScrollToPosition(target);
             }
             postDelayed(this, INTERVAL);
         }
@@ -38,13 +35,18 @@ public class AutoPlayRecyclerView extends RecyclerView {
 
     public AutoPlayRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        snapHelper.attachToRecyclerView(this);
+        new PagerSnapHelper().attachToRecyclerView(this);
     }
 
     public void start() {
-        playing = true;
         removeCallbacks(next);
+        playing = true;
         postDelayed(next, INTERVAL);
+    }
+
+    public void stop() {
+        playing = false;
+        removeCallbacks(next);
     }
 
     @Override

@@ -4,24 +4,21 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A linear layout with itemSpace pixels between items, shrinking each item towards minScale the
- * further it is from the list's centre.
+ * A carousel layout: items itemSpace apart, each scaled down towards minScale the farther its
+ * centre is from the list's centre (a whole item away or more gives minScale).
  */
 public class ScaleLayoutManager extends LinearLayoutManager {
     private final int itemSpace;
     private float minScale = 0.8f;
-
-    private final RecyclerView.ItemDecoration spacing = new RecyclerView.ItemDecoration() {
+    private final RecyclerView.ItemDecoration space = new RecyclerView.ItemDecoration() {
         @Override
-        public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-            if (parent.getChildAdapterPosition(view) == 0) return;
-            if (getOrientation() == HORIZONTAL) outRect.left = itemSpace;
-            else outRect.top = itemSpace;
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            if (getOrientation() == HORIZONTAL) outRect.set(itemSpace / 2, 0, itemSpace / 2, 0);
+            else outRect.set(0, itemSpace / 2, 0, itemSpace / 2);
         }
     };
 
@@ -32,23 +29,19 @@ public class ScaleLayoutManager extends LinearLayoutManager {
 
     public void setMinScale(float minScale) {
         this.minScale = minScale;
+        requestLayout();
     }
 
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
-        view.addItemDecoration(spacing);
+        view.removeItemDecoration(space);
+        view.addItemDecoration(space);
     }
 
     @Override
-    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
-        view.removeItemDecoration(spacing);
-        super.onDetachedFromWindow(view, recycler);
-    }
-
-    @Override
-    public void onLayoutCompleted(RecyclerView.State state) {
-        super.onLayoutCompleted(state);
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        super.onLayoutChildren(recycler, state);
         scaleChildren();
     }
 
@@ -68,13 +61,14 @@ public class ScaleLayoutManager extends LinearLayoutManager {
 
     private void scaleChildren() {
         boolean horizontal = getOrientation() == HORIZONTAL;
-        float center = (horizontal ? getWidth() : getHeight()) / 2f;
+        float center = horizontal ? getWidth() / 2f : getHeight() / 2f;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             float size = horizontal ? child.getWidth() : child.getHeight();
-            float childCenter = horizontal ? (child.getLeft() + child.getRight()) / 2f : (child.getTop() + child.getBottom()) / 2f;
-            float distance = size == 0 ? 0 : Math.min(1f, Math.abs(childCenter - center) / size);
-            float scale = 1f - (1f - minScale) * distance;
+            float childCenter = horizontal ? (getDecoratedLeft(child) + getDecoratedRight(child)) / 2f
+                    : (getDecoratedTop(child) + getDecoratedBottom(child)) / 2f;
+            float part = size <= 0 ? 0 : Math.min(1f, Math.abs(childCenter - center) / size);
+            float scale = 1f - (1f - minScale) * part;
             child.setScaleX(scale);
             child.setScaleY(scale);
         }
