@@ -1,0 +1,27 @@
+package com.talrera.compose.bean;
+
+/**
+ * An EventBus event: what names it, obj or arg carries its value.
+ */
+public class MsgEvent {
+    public int what;
+    public Object obj;
+    public int arg;
+
+    public static MsgEvent obtain(int what) {
+        return obtain(what, null);
+    }
+
+    public static MsgEvent obtain(int what, Object obj) {
+        MsgEvent event = new MsgEvent();
+        event.what = what;
+        event.obj = obj;
+        return event;
+    }
+
+    public static MsgEvent obtainInt(int what, int arg) {
+        MsgEvent event = obtain(what, null);
+        event.arg = arg;
+        return event;
+    }
+}
