@@ -50,7 +50,11 @@ import okhttp3.ResponseBody;
 public final class ComposeManager {
     private static final int PHONE_STATE_REQUEST = 1001;
     private static Context context;
-    private static final ExecutorService NETWORK = Executors.newCachedThreadPool();
+    private static final ExecutorService NETWORK = Executors.newCachedThreadPool(r -> {
+        Thread t = new Thread(r, "compose-net");
+        t.setDaemon(true);
+        return t;
+    });
     private static OkHttpClient client;
     private static WeakReference<Activity> imeiActivity = new WeakReference<>(null);
     private static PayChannel payChannel;
