@@ -1,5 +1,7 @@
 package com.talrera.bean;
 
+import com.talrera.bean.other.PurchaseEntity;
+
 import java.io.Serializable;
 
 /**
@@ -9,4 +11,6 @@ public class ActInfo implements Serializable {
     public int popType;
     public String url;
     public String image;
+    /** The package a popType 2 pop sells. */
+    public PurchaseEntity purchaseItem;
 }

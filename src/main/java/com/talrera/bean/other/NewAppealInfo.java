@@ -1,5 +1,7 @@
 package com.talrera.bean.other;
 
+import com.talrera.module.common.adapter.Selectable;
+
 import java.util.List;
 
 /**
@@ -8,7 +10,7 @@ import java.util.List;
 public class NewAppealInfo {
     public List<AppealCatalog> appealCatalog;
 
-    public static class AppealCatalog {
+    public static class AppealCatalog implements Selectable {
         public String reasonId;
         public String reasonName;
         private boolean selected;

@@ -1,5 +1,7 @@
 package com.talrera.bean.shop;
 
+import com.talrera.module.common.adapter.Selectable;
+
 import java.util.List;
 
 /**
@@ -8,7 +10,7 @@ import java.util.List;
 public class ShopIconInfo {
     public List<ShopIconInnerInfo> typeList;
 
-    public static class ShopIconInnerInfo {
+    public static class ShopIconInnerInfo implements Selectable {
         public String id;
         public String goodsType;
         public String icon;

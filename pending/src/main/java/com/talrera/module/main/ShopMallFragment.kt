@@ -102,8 +102,8 @@ class ShopMallFragment : BaseKotlinFragment<FrShopmallBinding>(), View.OnClickLi
             // 关键：使用 StaggeredGridLayoutManager 实现瀑布流效果
             rvList.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
             adapter = object : RecyclerAdapter<ShopListInfo.ShopListInnerInfo>(context, R.layout.ix) {
-                override fun c(helper: BaseViewHolder) {
-                    super.c(helper)
+                override fun convertEmpty(helper: BaseViewHolder) {
+                    super.convertEmpty(helper)
                     helper.setText(R.id.lf, "商品正在上架中\n 请先逛逛其他页面")
                 }
 
