@@ -34,6 +34,7 @@ import com.talrera.bean.other.FastPurchaseInfo;
 import com.talrera.bean.other.FirstGameWindow;
 import com.talrera.bean.other.GameRestoreMode;
 import com.talrera.bean.other.GiveUpKeepEntity;
+import com.talrera.bean.other.LiveGiftInfo;
 import com.talrera.bean.other.LotteryResultInfo;
 import com.talrera.bean.other.LuckyBagInfo;
 import com.talrera.bean.other.MachineInfo;
@@ -115,6 +116,9 @@ public interface DollService {
     String GET_AUDIENCE_LIST = "room/audience";
     String DO_LIKE_CLICK = "room/like";
     String REQ_LUCK_BAG_INFO = "room/luckyBag";
+    String JOIN_LUCKY_BAG = "room/joinLuckyBag";
+    String REQ_LIVE_GIFT = "room/gifts";
+    String SEND_GIFT = "room/sendGift";
     String REQ_AD_SERVICE = "room/adService";
     String GET_TIME_OUT_DATA = "room/timeOut";
     String FAST_PURCHASE_ITEM = "room/fastPurchase";
@@ -291,6 +295,17 @@ public interface DollService {
 
     @GET(REQ_LUCK_BAG_INFO)
     Call<BaseEntity<LuckyBagInfo>> reqLuckBagInfo(@Query("roomId") String roomId);
+
+    @FormUrlEncoded
+    @POST(JOIN_LUCKY_BAG)
+    Call<BaseEntity<JSONObject>> joinLuckyBag(@Field("bagId") String bagId);
+
+    @GET(REQ_LIVE_GIFT)
+    Call<BaseEntity<LiveGiftInfo>> reqLiveGift();
+
+    @FormUrlEncoded
+    @POST(SEND_GIFT)
+    Call<BaseEntity<JSONObject>> sendGift(@Field("anchorId") String anchorId, @Field("roomId") String roomId, @Field("giftId") String giftId);
 
     @GET(REQ_AD_SERVICE)
     Call<BaseEntity<AdServiceInfo>> reqAdService(@Query("appname") String appname, @Query("position") int position, @Query("scene") int scene, @Query("roomId") String roomId);
