@@ -30,9 +30,9 @@ class CommonDetailsImageAdapter(@LayoutRes layoutResId: Int, data: MutableList<S
             val img = holder.getView<RoundedImageView>(R.id.qp)
             ImageUtil.loadImg(img, s)
             if (holder.adapterPosition == 1) {
-                img.setCornerRadius(App.dip2px(8f),App.dip2px(8f),0f,0f)
+                img.setCornerRadius(App.dip2px(8f).toFloat(),App.dip2px(8f).toFloat(),0f,0f)
             } else if (holder.adapterPosition == data.size) {
-                img.setCornerRadius(0f,0f,App.dip2px(8f),App.dip2px(8f))
+                img.setCornerRadius(0f,0f,App.dip2px(8f).toFloat(),App.dip2px(8f).toFloat())
             } else {
                 img.setCornerRadius(0f,0f,0f,0f)
             }

@@ -159,7 +159,7 @@ class FanShangCardFragment : CompatDialogK<FrFanshangAnimationBinding>() {
                         EventBus.getDefault().post(MsgEvent.obtain(2047))
                         // The host activity is told only while MiniManager is running.
                         if (MiniManager.getInstance().isRunning) {
-                            (activity as BaseActivity?)?.handleOpenLotterySuccess()
+                            (activity as BaseActivity<*, *>?)?.handleOpenLotterySuccess()
                         }
                         vb.tvOk.isEnabled = true
                     }

@@ -369,7 +369,7 @@ class ChargeFragment : BaseKotlinFragment<FragmentChargeBinding>() {
     fun payDialog(entity: PurchaseEntity.PurchaseItemEntity) {
         val payDialogData =
             PayChargeDialog.PayDialogData(
-                rmb = entity.rmb.toString(),
+                price = entity.rmb.toString(),
                 productId = entity.productId
             )
         val dialog = PayChargeDialog.newInstance(payDialogData)

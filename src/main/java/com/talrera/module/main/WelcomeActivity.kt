@@ -133,7 +133,7 @@ class WelcomeActivity : BaseKotlinActivity<ActivityWelcomeBinding>(), IgnorFirst
     private fun showStatementDialog(): Boolean {
         return if (MMKV.defaultMMKV().decodeBool("check_statement_dialog", true)) {
             val statementDialog = StatementDialog.newInstance()
-            statementDialog.setSelect(object : StatementDialog.IDialogSelectObjData {
+            statementDialog.select = object : StatementDialog.IDialogSelectObjData {
                 override fun onSelected(dialog: ExposedDialogFragment?, which: Int, data: Any?) {
                     if (which == 1) {
                         dialog!!.dismissAllowingStateLoss()
@@ -142,7 +142,7 @@ class WelcomeActivity : BaseKotlinActivity<ActivityWelcomeBinding>(), IgnorFirst
                         finish()
                     }
                 }
-            })
+            }
             statementDialog.showAllowingLoss(supportFragmentManager, "statementDialog")
             false
         } else {

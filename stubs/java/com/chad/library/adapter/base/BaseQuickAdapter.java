@@ -23,6 +23,7 @@ import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+    private RecyclerView recyclerView;
     private static final int HEADER = 0x10000111, EMPTY = 0x10000222, FOOTER = 0x10000333;
     private static final int MORE_LOADING = 0, MORE_FAIL = 1, MORE_END = 2, MORE_GONE = 3;
 
@@ -152,6 +153,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    protected RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
     public void bindToRecyclerView(RecyclerView recyclerView) {
         recyclerView.setAdapter(this);
     }
@@ -249,6 +254,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         mContext = recyclerView.getContext();
+        this.recyclerView = recyclerView;
         if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
             GridLayoutManager.SpanSizeLookup old = grid.getSpanSizeLookup();
