@@ -99,5 +99,10 @@ public class OrderDetailInfo implements Serializable {
 	}
 
 	public static class GoodsInfo implements Serializable {
+		public String name;
+		public String image;
+		public String skuStr;
+		public int count;
+		public String price;
 	}
 }

@@ -11,6 +11,9 @@ public class UserThematic {
          */
         public static class ThematicList {
             public int showType;
+            public String thematicId;
+            /** Parsed to the SpecialTopicActivity layout type. */
+            public String layoutType;
             public String icon;
             public String title;
             public String slogen;

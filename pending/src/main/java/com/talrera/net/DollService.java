@@ -17,6 +17,7 @@ import com.talrera.bean.HomeSpecialVPItemEntity;
 import com.talrera.bean.MainBaseDolls;
 import com.talrera.bean.MyCenterMenuEntity;
 import com.talrera.bean.NewUserThematic;
+import com.talrera.bean.OrderDetailInfo;
 import com.talrera.bean.PayCarouselEntity;
 import com.talrera.bean.PersonalCenterEntity;
 import com.talrera.bean.PurchaseEntity;
@@ -54,6 +55,7 @@ import com.talrera.compose.bean.BaseEntity;
 
 import org.json.JSONObject;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -141,6 +143,10 @@ public interface DollService {
     String GET_DEFAUL_ADDR = "shop/defaultAddress";
     String GET_ADDR_INFO = "shop/address";
     String COMMIT_ORDER = "shop/commitOrder";
+    String REQ_SHOP_ORDER_LIST = "shop/orders";
+    String CONFIRM_RECEIPT = "shop/confirmReceipt";
+    String JOIN_SHOP_APPLY = "shop/joinApply";
+    String REQ_DOLL_ROOMS = "doll/rooms";
     String REQ_MINI_MD5 = "mini/md5";
     String REPORT_LOG = "log/report";
 
@@ -383,4 +389,16 @@ public interface DollService {
     @FormUrlEncoded
     @POST(REPORT_LOG)
     Call<JSONObject> reportLog(@Field("userId") String userId, @Field("appname") String appname, @Field("system") String system, @Field("key") String key);
+
+    /** type: 0 all, 1 to ship, 2 shipped, 3 done. */
+    @GET(REQ_SHOP_ORDER_LIST)
+    Call<BaseEntity<List<OrderDetailInfo>>> reqShopOrderList(@Query("type") int type, @Query("page") int page, @Query("pageSize") int pageSize);
+
+    @FormUrlEncoded
+    @POST(CONFIRM_RECEIPT)
+    Call<BaseEntity<JSONObject>> confirmReceipt(@Field("orderNo") String orderNo);
+
+    @FormUrlEncoded
+    @POST(JOIN_SHOP_APPLY)
+    Call<BaseEntity<JSONObject>> joinShopApply(@Field("shopName") String shopName, @Field("addr") String addr, @Field("userName") String userName, @Field("phone") String phone);
 }

@@ -38,4 +38,10 @@ public class MsgTypeDao {
         });
         return data;
     }
+
+    /** Marks all of the user's messages read (the message centre was opened). */
+    public void clearUnread(String userId) {
+        AppExecutors.diskIO().execute(() -> db.getWritableDatabase().execSQL(
+                "UPDATE msg_type SET unread = 0 WHERE userId = ?", new Object[]{String.valueOf(userId)}));
+    }
 }
