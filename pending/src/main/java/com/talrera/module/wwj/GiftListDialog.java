@@ -16,8 +16,9 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.jialeduo.rfkj.R;
-import com.talrera.bean.BaseBean;
+import org.json.JSONObject;
 import com.talrera.bean.other.MixDollDetail;
+import com.talrera.compose.bean.BaseEntity;
 import com.talrera.compose.bean.MsgEvent;
 import com.talrera.compose.util.ToastUtil;
 import com.talrera.module.app.App;
@@ -102,9 +103,9 @@ public class GiftListDialog extends CompatDialog {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        App.retrofit.create(DollService.class).getMixDollDetails(mixId).enqueue(new Callback<MixDollDetail>() {
+        App.retrofit.create(DollService.class).getMixDollDetails(mixId).enqueue(new Callback<BaseEntity<MixDollDetail.Data>>() {
             @Override
-            public void onResponse(Call<MixDollDetail> call, Response<MixDollDetail> response) {
+            public void onResponse(Call<BaseEntity<MixDollDetail.Data>> call, Response<BaseEntity<MixDollDetail.Data>> response) {
                 try {
                     // The loaded data is posted on the EventBus. Any exception here is only
                     // printed, so it does not stop the adapter setup below.
@@ -116,7 +117,7 @@ public class GiftListDialog extends CompatDialog {
                 recylerview.setAdapter(new BaseQuickAdapter<MixDollDetail.Data.Dolls, BaseViewHolder>(R.layout.ga, response.body().data.list) {
 
                     private void showDollDetail(MixDollDetail.Data.Dolls data, View view1) {
-                        GiftDetailDialog.newInstance(data.dollId + "", data.name).showAllowingLoss(getChildFragmentManager(), null);
+                        GiftDetailDialog.Companion.newInstance(data).showAllowingLoss(getChildFragmentManager(), null);
                     }
 
                     private void confirmChoose(MixDollDetail.Data.Dolls data, View view) {
@@ -131,9 +132,9 @@ public class GiftListDialog extends CompatDialog {
 
                     private void chooseDoll(MixDollDetail.Data.Dolls data, View v) {
                         App.retrofit.create(DollService.class).getUserChooseMixDoll(userId, data.dollId + "")
-                                .enqueue(new Callback<BaseBean>() {
+                                .enqueue(new Callback<BaseEntity<JSONObject>>() {
                                     @Override
-                                    public void onResponse(Call<BaseBean> call, Response<BaseBean> response) {
+                                    public void onResponse(Call<BaseEntity<JSONObject>> call, Response<BaseEntity<JSONObject>> response) {
                                         // Code 200 means success: event 2044 is posted, a toast is
                                         // shown, and this dialog closes. Any other code shows the
                                         // server's msg.
@@ -148,7 +149,7 @@ public class GiftListDialog extends CompatDialog {
 
                                     // Network failures are ignored, with no message to the user.
                                     @Override
-                                    public void onFailure(Call<BaseBean> call, Throwable t) {
+                                    public void onFailure(Call<BaseEntity<JSONObject>> call, Throwable t) {
                                     }
                                 });
                     }
@@ -177,7 +178,7 @@ public class GiftListDialog extends CompatDialog {
             }
 
             @Override
-            public void onFailure(Call<MixDollDetail> call, Throwable t) {
+            public void onFailure(Call<BaseEntity<MixDollDetail.Data>> call, Throwable t) {
 
             }
         });

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
+import org.json.JSONObject;
 import com.jialeduo.rfkj.R;
 import com.talrera.bean.Award;
 import com.talrera.bean.EventTypes;
