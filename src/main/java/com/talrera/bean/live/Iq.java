@@ -1,5 +1,7 @@
 package com.talrera.bean.live;
 
+import java.io.Serializable;
+
 import org.simpleframework.xml.Attribute;
 import org.simpleframework.xml.Root;
 
@@ -7,7 +9,7 @@ import org.simpleframework.xml.Root;
  * The attributes every incoming iq carries.
  */
 @Root(strict = false, name = "iq")
-public class Iq {
+public class Iq implements Serializable {
     @Attribute(required = false)
     public String id;
 

@@ -1,5 +1,7 @@
 package com.talrera.bean.live;
 
+import java.io.Serializable;
+
 import org.simpleframework.xml.Element;
 import org.simpleframework.xml.Root;
 
@@ -8,7 +10,7 @@ import org.simpleframework.xml.Root;
  * changed its doll, 3 reservation cancelled, 4 sold out with dollName coming next, 5 out of stock.
  */
 @Root(strict = false)
-public class NextUserIq {
+public class NextUserIq implements Serializable {
     @Element(required = false)
     public int req;
 

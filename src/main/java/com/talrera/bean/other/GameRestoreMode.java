@@ -11,4 +11,5 @@ public class GameRestoreMode implements Serializable {
     public String machineId;
     public String roomId;
     public String dollId;
+    public String flow;
 }

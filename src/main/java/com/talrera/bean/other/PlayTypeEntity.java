@@ -6,7 +6,7 @@ import java.io.Serializable;
  * 玩法: describe is the play text, the guide images show once per playTypeId.
  */
 public class PlayTypeEntity implements Serializable {
-    public int playTypeId;
+    public String playTypeId;
     public String describe;
     public String bigGuideImg;
     public String smallGuideImg;

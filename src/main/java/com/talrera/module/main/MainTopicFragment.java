@@ -255,7 +255,7 @@ public class MainTopicFragment extends CompatFragment {
       protected void convert(BaseViewHolder helper, final MainDolls item) {
         TextView tvDollPrice = (TextView) helper.getView(R.id.aar);
         APPUtils.setCoinSize(tvDollPrice, item.getPrice() + "");
-        ImageUtil.loadInto(l, item.getIcon(), (ImageView) helper.getView(R.id.qo));
+        ImageUtil.loadInto(context, item.getIcon(), (ImageView) helper.getView(R.id.qo));
         final String status = String.valueOf(item.getIsFree());
         bindDollItem(helper, status, item.getDollName());
         helper.setOnItemClickListener(v -> openDoll(item, v));
@@ -273,7 +273,7 @@ public class MainTopicFragment extends CompatFragment {
       protected void convert(BaseViewHolder helper, final MainDolls item) {
         TextView tvDollPrice = (TextView) helper.getView(R.id.aar);
         APPUtils.setCoinSize(tvDollPrice, item.getPrice() + "");
-        ImageUtil.loadInto(l, item.getIcon(), (ImageView) helper.getView(R.id.qo));
+        ImageUtil.loadInto(context, item.getIcon(), (ImageView) helper.getView(R.id.qo));
         helper.setOnItemClickListener(v -> openDoll(item, v));
       }
 
@@ -288,7 +288,7 @@ public class MainTopicFragment extends CompatFragment {
       protected void convert(BaseViewHolder helper, final MainDolls item) {
         TextView tvDollPrice = (TextView) helper.getView(R.id.aar);
         APPUtils.setCoinSize(tvDollPrice, item.getPrice() + "");
-        ImageUtil.loadInto(l, item.getIcon(), (ImageView) helper.getView(R.id.qo));
+        ImageUtil.loadInto(context, item.getIcon(), (ImageView) helper.getView(R.id.qo));
         final String status = String.valueOf(item.getIsFree());
         bindDollItem(helper, status, item.getDollName());
         helper.setOnItemClickListener(v -> openDoll(item, v));
