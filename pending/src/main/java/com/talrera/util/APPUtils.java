@@ -432,8 +432,8 @@ public class APPUtils {
     }
 
     /** Digits after the point of a price, trailing zeros dropped. */
-    public static int getNumberOfDecimalPlace(String s) {
-        String n = subZeroAndDot(s);
+    public static int getNumberOfDecimalPlace(double price) {
+        String n = subZeroAndDot(String.valueOf(price));
         int dot = n.indexOf('.');
         return dot < 0 ? 0 : n.length() - dot - 1;
     }

@@ -627,6 +627,7 @@ public class WaWaFragment extends BaseFragment implements View.OnTouchListener, 
 
     /** Idle: start (debounced 1 s). Watching or queued: reserve a turn or cancel it. Playing: nothing. */
     private void onCatchButtonClick() {
+        if (room == null) return;
         if (mState.isIdle()) {
             if (!NoFastClickUtils.isFastClickNoDelay(1000)) startGame(10);
         } else if (!mState.isPlaying() && !mState.isJustClickStarting()) {
