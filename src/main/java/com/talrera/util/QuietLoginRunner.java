@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.talrera.bean.other.LoginBean;
+import com.talrera.compose.im.IMClient;
 import com.talrera.compose.main.ComposeManager;
 import com.talrera.module.account.Account;
 import com.talrera.module.app.App;
@@ -40,6 +41,7 @@ public class QuietLoginRunner implements Runnable {
         account.data.switchData = App.myAccount.data.switchData;
         App.myAccount = account;
         MMKV.defaultMMKV().encode("save_my_account_data", JSON.toJSONString(account));
+        IMClient.getIns().setUser(Account.curUid(), Account.curSid());
         ComposeManager.restartIM(lock);
     }
 }

@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.talrera.compose.main.ComposeManager;
 import com.talrera.bean.ActInfo;
 import com.talrera.compose.util.HelperAdapter;
 import com.talrera.module.account.Account;
@@ -71,6 +72,7 @@ public class App extends Application {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         screen_width = dm.widthPixels;
         screen_height = dm.heightPixels;
+        ComposeManager.init(this);
         AppConfig.switchEnvironment();
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }

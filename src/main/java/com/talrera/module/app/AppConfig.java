@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.jialeduo.rfkj.R;
 import com.talrera.bean.DispatchJsonEntity;
 import com.talrera.compose.bean.MsgEvent;
+import com.talrera.compose.im.IMClient;
 import com.talrera.constant.MyConstants;
 import com.talrera.voicebroadcast.BuildConfig;
 
@@ -19,6 +20,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonParseException;
+import org.json.JSONException;
+import org.json.JSONObject;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -90,8 +97,18 @@ public class AppConfig {
 
     private static Retrofit build(String baseUrl) {
         return new Retrofit.Builder().baseUrl(baseUrl).client(zww_client)
-                .addConverterFactory(GsonConverterFactory.create()).build();
+                .addConverterFactory(GsonConverterFactory.create(GSON)).build();
     }
+
+    /** Answers typed as org.json.JSONObject are read from the JSON text as it came. */
+    private static final Gson GSON = new GsonBuilder().registerTypeAdapter(JSONObject.class,
+            (JsonDeserializer<JSONObject>) (json, type, context) -> {
+                try {
+                    return new JSONObject(json.toString());
+                } catch (JSONException e) {
+                    throw new JsonParseException(e);
+                }
+            }).create();
 
     interface DispatchApi {
         @GET("dispatch")
@@ -129,6 +146,7 @@ public class AppConfig {
             if (!TextUtils.isEmpty(map.getPhpApi())) PHP_URL = slash(map.getPhpApi());
             if (!TextUtils.isEmpty(map.java)) JAVA_URL = slash(map.java);
             if (!TextUtils.isEmpty(map.logs)) LOG_URL = slash(map.logs);
+            IMClient.getIns().setServer(map.imIp, map.getImPort());
             App.isMaintain = "1".equals(map.getMainTain()) || "true".equals(map.getMainTain());
             initRetrofit();
         }

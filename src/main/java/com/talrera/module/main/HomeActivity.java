@@ -20,6 +20,7 @@ import com.talrera.bean.FloatIconBean;
 import com.talrera.bean.other.MainActBaseInfo;
 import com.talrera.compose.bean.BaseEntity;
 import com.talrera.compose.bean.MsgEvent;
+import com.talrera.compose.im.IMClient;
 import com.talrera.compose.main.ComposeManager;
 import com.talrera.compose.net.Tcallback;
 import com.talrera.compose.util.AppExecutors;
@@ -238,6 +239,7 @@ public class HomeActivity extends BaseActivity {
     private void onSignedIn() {
         loginEvent = MsgEvent.obtain(2002);
         EventBus.getDefault().postSticky(loginEvent);
+        IMClient.getIns().setUser(Account.curUid(), Account.curSid());
         ComposeManager.startIM();
         EventBus.getDefault().post(MsgEvent.obtain(2021, true));
         Data.SwitchData switches = App.myAccount.data.switchData;
