@@ -20,6 +20,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import android.os.Handler;
+import android.os.Looper;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
@@ -96,9 +98,12 @@ public class AppConfig {
     }
 
     private static Retrofit build(String baseUrl) {
-        return new Retrofit.Builder().baseUrl(baseUrl).client(zww_client)
+        // Answers are handed to the main thread, as Retrofit does on Android.
+        return new Retrofit.Builder().baseUrl(baseUrl).client(zww_client).callbackExecutor(MAIN::post)
                 .addConverterFactory(GsonConverterFactory.create(GSON)).build();
     }
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /** Answers typed as org.json.JSONObject are read from the JSON text as it came. */
     private static final Gson GSON = new GsonBuilder().registerTypeAdapter(JSONObject.class,

@@ -1,0 +1,157 @@
+package com.talrera;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.talrera.module.app.AppConfig;
+import com.talrera.module.main.WelcomeActivity;
+import com.talrera.stubserver.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's part that a device's system does, for StartApp and the job tests: the game server
+ * stand-in with the app pointed at it, the launcher activity started with the manifest's
+ * Application, started activities brought up and finished ones destroyed, and the main looper run
+ * in step with the clock.
+ */
+public class AppHost implements Application.ActivityLifecycleCallbacks {
+    public final StubServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private Activity resumed;
+    /** The class name of what is on top: the shown dialog fragment, else the resumed activity. */
+    public String topName;
+
+    public AppHost() throws Exception {
+        server = StubServer.start();
+        System.setProperty("rfkj.server", server.url);
+        AppConfig.switchEnvironment();
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        app.registerActivityLifecycleCallbacks(this);
+    }
+
+    public void launch() throws Exception {
+        launch(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
+    }
+
+    /** Runs the app for a step of 100 ms: answers arrive, messages run, activities start and finish. */
+    public void step() throws Exception {
+        Thread.sleep(20);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null) launch(next);
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (!c.get().isFinishing()) continue;
+            boolean top = i == stack.size() - 1;
+            if (top) c.pause();
+            c.stop().destroy();
+            stack.remove(i);
+            if (top && !stack.isEmpty()) stack.get(stack.size() - 1).restart().start().resume();
+        }
+    }
+
+    /** Steps until the condition holds; false when it did not within the given seconds. */
+    public boolean until(BooleanSupplier condition, int seconds) throws Exception {
+        for (long end = System.currentTimeMillis() + seconds * 1000L; System.currentTimeMillis() < end; step()) {
+            if (condition.getAsBoolean()) return true;
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Taps the shown view whose text is exactly the given one, once it is shown. */
+    public void tap(String text) throws Exception {
+        if (!until(() -> find(top(), text) != null, 10)) throw new AssertionError("not shown: " + text + " in " + texts());
+        find(top(), text).performClick();
+    }
+
+    public Activity resumed() {
+        return resumed;
+    }
+
+    public boolean allFinished() {
+        return stack.isEmpty();
+    }
+
+    /** The texts shown on top. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        View top = top();
+        if (top != null) texts(top, out);
+        return out;
+    }
+
+    /** The decor view of the shown dialog, else of the resumed activity. */
+    public View top() {
+        if (resumed == null) return null;
+        if (resumed instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) resumed).getSupportFragmentManager().getFragments()) {
+                Dialog d = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
+                if (d != null && d.isShowing()) {
+                    topName = f.getClass().getSimpleName();
+                    return d.getWindow().getDecorView();
+                }
+            }
+        }
+        topName = resumed.getClass().getSimpleName();
+        return resumed.getWindow().getDecorView();
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** The system's part in starting an activity: the one on top goes to the back, the new one comes up. */
+    private void launch(Intent intent) throws Exception {
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("[start] " + type.getSimpleName());
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static View find(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public void onActivityResumed(Activity a) { resumed = a; }
+    public void onActivityPaused(Activity a) { if (resumed == a) resumed = null; }
+    public void onActivityCreated(Activity a, Bundle b) { }
+    public void onActivityStarted(Activity a) { }
+    public void onActivityStopped(Activity a) { }
+    public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+    public void onActivityDestroyed(Activity a) { }
+}
