@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.talrera.module.app.AppConfig;
 import com.talrera.module.main.WelcomeActivity;
@@ -79,10 +80,13 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         return condition.getAsBoolean();
     }
 
-    /** Taps the shown view whose text is exactly the given one, once it is shown. */
+    /** Taps the shown view whose text is exactly the given one, once it is shown: like a touch, the
+     *  click goes to it or, when it takes no clicks, to the nearest ancestor that does. */
     public void tap(String text) throws Exception {
         if (!until(() -> find(top(), text) != null, 10)) throw new AssertionError("not shown: " + text + " in " + texts());
-        find(top(), text).performClick();
+        View v = find(top(), text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
     }
 
     public Activity resumed() {
@@ -104,17 +108,24 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
     /** The decor view of the shown dialog, else of the resumed activity. */
     public View top() {
         if (resumed == null) return null;
-        if (resumed instanceof FragmentActivity) {
-            for (Fragment f : ((FragmentActivity) resumed).getSupportFragmentManager().getFragments()) {
-                Dialog d = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
-                if (d != null && d.isShowing()) {
-                    topName = f.getClass().getSimpleName();
-                    return d.getWindow().getDecorView();
-                }
-            }
-        }
+        View dialog = resumed instanceof FragmentActivity ? dialog(((FragmentActivity) resumed).getSupportFragmentManager()) : null;
+        if (dialog != null) return dialog;
         topName = resumed.getClass().getSimpleName();
         return resumed.getWindow().getDecorView();
+    }
+
+    /** The decor view of a dialog fragment shown by the manager or by one of its fragments' child managers. */
+    private View dialog(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            Dialog d = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
+            if (d != null && d.isShowing()) {
+                topName = f.getClass().getSimpleName();
+                return d.getWindow().getDecorView();
+            }
+            View child = f.isAdded() ? dialog(f.getChildFragmentManager()) : null;
+            if (child != null) return child;
+        }
+        return null;
     }
 
     public void stop() {

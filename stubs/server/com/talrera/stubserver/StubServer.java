@@ -414,8 +414,18 @@ public class StubServer {
         });
         on("game/log", r -> log(r));
         on("game/holdMachineLog", r -> log(r));
-        on("pay/purchaseItems", r -> m("list", seed.purchaseItems));
+        on("pay/purchaseItems", r -> m("list", seed.purchaseItems, "killList", List.of()));
         raw("log/report", r -> log(r));
+        routesJ9();
+    }
+
+    /** The charge page: no order is ever paid here (payment answers unpaid), so no top-ups, notices or coupons. */
+    void routesJ9() {
+        on("pay/recentTopUp", r -> m("list", List.of()));
+        on("pay/bulletins", r -> m("list", List.of()));
+        on("pay/browse", r -> log(r));
+        on("pay/carousel", r -> m("payCarouselVos", List.of()));
+        on("user/availableCoupon", r -> m("chargeCoupon", List.of()));
     }
 
     void on(String path, Handler h) {

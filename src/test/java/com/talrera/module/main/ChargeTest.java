@@ -1,0 +1,64 @@
+package com.talrera.module.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.talrera.AppHost;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+/** J9, charging coins on the home tab "充值" as 小兔, signed in on an earlier run (the stored account). */
+@RunWith(RobolectricTestRunner.class)
+public class ChargeTest {
+    private static final String PHONE = "13800000001";
+    private AppHost host;
+
+    @Before
+    public void start() throws Exception {
+        host = new AppHost();
+        // the server's sign-in answer, kept as the app keeps it (save_my_account_data)
+        post("user/code", "phone=" + PHONE);
+        String account = post("user/phoneLogin", "phone=" + PHONE + "&verifyCode=" + host.server.smsCodes.get(PHONE));
+        MMKV.defaultMMKV().encode("save_my_account_data", account);
+        host.launch();
+    }
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    @Test
+    public void theTabListsTheServersItemsAndAnUnpaidOrderLeavesTheCoins() throws Exception {
+        host.tap("同意");
+        assertTrue(host.until(() -> host.resumed() instanceof HomeActivity, 20));
+        host.tap("充值");
+        assertTrue(host.until(() -> host.texts().containsAll(List.of("60币", "330币", "500")), 10));
+        host.tap("330币");
+        assertTrue(host.until(() -> host.texts().containsAll(List.of("￥30.0", "支付宝支付", "云闪付")) && "PayChargeDialog".equals(host.topName), 10));
+        host.tap("立即支付");
+        host.until(() -> false, 2);
+        assertTrue(host.texts().contains("立即支付"));
+        assertEquals(500, host.server.users.get("10001").coins);
+    }
+
+    private String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(host.server.url + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}
