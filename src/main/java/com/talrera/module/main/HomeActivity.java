@@ -25,6 +25,7 @@ import com.talrera.compose.main.ComposeManager;
 import com.talrera.compose.net.Tcallback;
 import com.talrera.compose.util.AppExecutors;
 import com.talrera.compose.util.ToastUtil;
+import com.talrera.guest.GuestHelper;
 import com.talrera.module.account.Account;
 import com.talrera.module.app.App;
 import com.talrera.module.base.BaseActivity;
@@ -94,7 +95,10 @@ public class HomeActivity extends BaseActivity {
         addTab(TAB_HOME, "首页", CatchDollFragment.class);
         addTab(TAB_MALL, "商城", ShopMallFragment.class);
         addTab(TAB_CHARGE, "充值", ChargeFragment.class);
-        addTab(TAB_ME, "我的", MyInfoFragment.class);
+        // the me tab needs an account: a guest's tap opens the login screen instead
+        addTab(TAB_ME, "我的", MyInfoFragment.class).setOnClickListener(v -> {
+            if (!GuestHelper.interceptClick(this)) tabhost.setCurrentTabByTag(TAB_ME);
+        });
         tabhost.setOnTabChangedListener(tag -> showAds());
         selectTab(getIntent());
         loadFloatIcons();
@@ -178,12 +182,13 @@ public class HomeActivity extends BaseActivity {
         return App.myAccount != null && App.myAccount.data != null && !TextUtils.isEmpty(App.myAccount.data.token);
     }
 
-    private void addTab(String tag, String label, Class<?> fragment) {
+    private TextView addTab(String tag, String label, Class<?> fragment) {
         TextView tv = new TextView(this);
         tv.setGravity(Gravity.CENTER);
         tv.setText(label);
         tv.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}}, new int[]{0xFFFF5A5F, 0xFF666666}));
         tabhost.addTab(tag, tv, fragment, null);
+        return tv;
     }
 
     private void selectTab(Intent intent) {
