@@ -123,8 +123,25 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
 
     /** The system's part in starting an activity: the one on top goes to the back, the new one comes up. */
     private void launch(Intent intent) throws Exception {
-        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> c : stack) c.get().finish();
+        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().getClass() != type) continue;
+                for (int j = stack.size() - 1; j > i; j--) stack.get(j).get().finish();
+                if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                    step();
+                    stack.get(i).newIntent(intent);
+                    return;
+                }
+                stack.get(i).get().finish();
+                break;
+            }
+        }
+        step();
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
         System.out.println("[start] " + type.getSimpleName());
         stack.add(Robolectric.buildActivity(type, intent).setup());
     }
