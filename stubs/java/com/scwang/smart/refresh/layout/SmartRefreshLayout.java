@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
@@ -90,10 +91,25 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             dragging = false;
         } else if (e.getActionMasked() == MotionEvent.ACTION_MOVE) {
             View content = content();
-            boolean atTop = content == null || !content.canScrollVertically(-1);
+            boolean atTop = content == null || !scrolledUp(content, e.getX() - content.getLeft(), e.getY() - content.getTop());
             dragging = atTop && e.getY() - downY > touchSlop;
         }
         return dragging;
+    }
+
+    /** Whether the content under (x, y) is scrolled away from its top: a scrolled list, or a child pushed up (an app bar). */
+    private static boolean scrolledUp(View v, float x, float y) {
+        if (v.canScrollVertically(-1)) return true;
+        if (!(v instanceof ViewGroup)) return false;
+        ViewGroup g = (ViewGroup) v;
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            if (c.getVisibility() != VISIBLE) continue;
+            if (c.getTop() < 0) return true;
+            if (x >= c.getLeft() && x < c.getRight() && y >= c.getTop() && y < c.getBottom()
+                    && scrolledUp(c, x - c.getLeft() + c.getScrollX(), y - c.getTop() + c.getScrollY())) return true;
+        }
+        return false;
     }
 
     @Override
