@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.talrera.compose.main.ComposeManager;
 import com.talrera.module.app.AppConfig;
 import com.talrera.module.main.WelcomeActivity;
 import com.talrera.stubserver.StubServer;
@@ -128,7 +129,9 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         return null;
     }
 
+    /** The app's process ends: its IM channel (a static that would reconnect into the next test) closes too. */
     public void stop() {
+        ComposeManager.disconnectIM();
         server.stop();
     }
 
