@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.talrera.module.app.AppConfig;
 import com.talrera.module.main.WelcomeActivity;
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -67,7 +71,10 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
             if (top) c.pause();
             c.stop().destroy();
             stack.remove(i);
-            if (top && !stack.isEmpty()) stack.get(stack.size() - 1).restart().start().resume();
+            if (top && !stack.isEmpty()) {
+                windowStopped(stack.get(stack.size() - 1).get(), false);
+                stack.get(stack.size() - 1).restart().start().resume();
+            }
         }
     }
 
@@ -79,10 +86,23 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         return condition.getAsBoolean();
     }
 
-    /** Taps the shown view whose text is exactly the given one, once it is shown. */
+    /** Taps the shown view whose text is exactly the given one, once it is shown: a touch at its centre,
+     *  which the views route as on a device; out of the window, a click on it or its nearest clickable ancestor. */
     public void tap(String text) throws Exception {
         if (!until(() -> find(top(), text) != null, 10)) throw new AssertionError("not shown: " + text + " in " + texts());
-        find(top(), text).performClick();
+        View v = find(top(), text), root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        if (x < root.getWidth() && y < root.getHeight()) {
+            long t = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+                root.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+            Shadows.shadowOf(Looper.getMainLooper()).idle(); // the click the touch posted
+            return;
+        }
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
     }
 
     public Activity resumed() {
@@ -104,17 +124,24 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
     /** The decor view of the shown dialog, else of the resumed activity. */
     public View top() {
         if (resumed == null) return null;
-        if (resumed instanceof FragmentActivity) {
-            for (Fragment f : ((FragmentActivity) resumed).getSupportFragmentManager().getFragments()) {
-                Dialog d = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
-                if (d != null && d.isShowing()) {
-                    topName = f.getClass().getSimpleName();
-                    return d.getWindow().getDecorView();
-                }
-            }
-        }
+        View dialog = resumed instanceof FragmentActivity ? dialog(((FragmentActivity) resumed).getSupportFragmentManager()) : null;
+        if (dialog != null) return dialog;
         topName = resumed.getClass().getSimpleName();
         return resumed.getWindow().getDecorView();
+    }
+
+    /** The decor view of a dialog fragment shown by this manager or a fragment's child manager. */
+    private View dialog(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            Dialog d = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
+            if (d != null && d.isShowing()) {
+                topName = f.getClass().getSimpleName();
+                return d.getWindow().getDecorView();
+            }
+            View child = f.isAdded() ? dialog(f.getChildFragmentManager()) : null;
+            if (child != null) return child;
+        }
+        return null;
     }
 
     public void stop() {
@@ -123,10 +150,16 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
 
     /** The system's part in starting an activity: the one on top goes to the back, the new one comes up. */
     private void launch(Intent intent) throws Exception {
-        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+        if (!stack.isEmpty()) windowStopped(stack.get(stack.size() - 1).pause().stop().get(), true);
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("[start] " + type.getSimpleName());
         stack.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** As the system does, the window of an activity behind another is stopped: no longer laid out or drawn. */
+    private static void windowStopped(Activity a, boolean stopped) {
+        Object root = ReflectionHelpers.callInstanceMethod(a.getWindow().getDecorView(), "getViewRootImpl");
+        if (root != null) ReflectionHelpers.callInstanceMethod(root, "setWindowStopped", ReflectionHelpers.ClassParameter.from(boolean.class, stopped));
     }
 
     private static void texts(View v, List<String> out) {

@@ -361,12 +361,12 @@ public class StubServer {
             return listInfo(rooms.values().stream().filter(x -> x.dollId.equals(d.dollId))
                     .min((a, b) -> Integer.compare(busy(a), busy(b))).orElseThrow(() -> new Fail(1317, "娃娃已下架")));
         });
-        // WaWaListMVP.Model (not written yet; proposed: the machines of a doll, and reserve as below)
-        on("room/list", r -> {
+        // WaWaListMVP.Model: the machines of a doll, and reserve as below
+        on("doll/rooms", r -> {
             Doll d = doll(r.s("dollId"));
             List<Room> l = rooms.values().stream().filter(x -> x.dollId.equals(d.dollId)).collect(Collectors.toList());
             int size = r.i("pageSize", 10), from = (r.i("page", 1) - 1) * size;
-            return m("doll", m("dollId", d.dollId, "name", d.name, "icon", d.icon, "price", d.price, "amount", d.price,
+            return m("doll", m("dollId", d.dollId, "name", d.name, "icon", d.icon, "price", d.price, "amount", l.size(),
                             "catchType", d.catchType, "inStock", d.stock),
                     "rooms", l.stream().skip(Math.max(0, from)).limit(size).map(this::listInfo).collect(Collectors.toList()),
                     "isMore", from + size < l.size());

@@ -22,10 +22,10 @@ public class AutoPollRecyclerView extends RecyclerView {
         @Override
         public void run() {
             if (!running) return;
-            if (!canScrollVertically(1) && !canScrollHorizontally(1)) {
-                scrollToPosition(0);
-            } else {
+            if (canScrollVertically(1) || canScrollHorizontally(1)) {
                 scrollBy(STEP, STEP);
+            } else if (canScrollVertically(-1) || canScrollHorizontally(-1)) {
+                scrollToPosition(0);
             }
             postDelayed(this, FRAME);
         }

@@ -356,7 +356,7 @@ public class SuccessFailNewDialog extends ExposedDialogFragment implements View.
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                ivTitle.animate().scaleX(1).scaleY(1).setDuration(120).start();
+                ivTitle.animate().scaleX(1).scaleY(1).setDuration(120).setListener(null).start();
             }
         }).start();
 

@@ -811,7 +811,7 @@ public class WaWaFragment extends BaseFragment implements View.OnTouchListener, 
             room.callLeftTime = iq.query.callMachineLeftTime;
             mState.setStatus(GameState.GameStatus.PLAY);
             setGameFlow(iq.query.flow);
-            if (!TextUtils.isEmpty(iq.query.amount)) setAmount(iq.query.amount);
+            if (!TextUtils.isEmpty(iq.query.amount)) setAmount(App.myAccount.data.amount = iq.query.amount);
             if (!TextUtils.isEmpty(iq.query.revive_amount)) setRevive(Integer.parseInt(iq.query.revive_amount));
             if (iq.query.guaranteeCatch != null) {
                 updateGuarantee(iq.query.guaranteeCatch.currentTradingValue, iq.query.guaranteeCatch.totalTradingValue);

@@ -1,0 +1,60 @@
+package com.talrera.module.wwj;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.jialeduo.rfkj.R;
+import com.talrera.AppHost;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** J5+J6: a doll on the home tab, its machine, a game: the price is spent and the result shows. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayGameTest {
+    private AppHost host;
+
+    @Before
+    public void start() throws Exception {
+        host = new AppHost();
+        // signed in before, kept as the app keeps it: the server's answer to a phone login with its SMS code
+        String phone = "13800000001";
+        read(host.server.url + "user/code?phone=" + phone);
+        MMKV.defaultMMKV().encode("save_my_account_data",
+                read(host.server.url + "user/phoneLogin?phone=" + phone + "&verifyCode=" + host.server.smsCodes.get(phone)));
+        host.launch();
+    }
+
+    private static String read(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    @Test
+    public void aGameSpendsThePriceAndShowsTheCatch() throws Exception {
+        host.server.settings.catchRate = 1;
+        host.tap("同意");
+        host.tap("小熊");
+        host.tap("vbm1");
+        assertTrue(host.until(() -> host.resumed() instanceof WaWaLiveRoomActivity && host.texts().contains("20币/次"), 20));
+        host.resumed().findViewById(R.id.a1t).performClick();
+        assertTrue(host.until(() -> host.texts().contains("480"), 10));
+        assertEquals(480, host.server.users.get("10001").coins);
+        host.resumed().findViewById(R.id.qy).performClick();
+        assertTrue(host.until(() -> host.texts().contains("炫耀战绩开宝箱") && "SuccessFailNewDialog".equals(host.topName), 10));
+    }
+}
