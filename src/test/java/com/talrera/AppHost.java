@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -69,7 +72,10 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
             if (top) c.pause();
             c.stop().destroy();
             stack.remove(i);
-            if (top && !stack.isEmpty()) stack.get(stack.size() - 1).restart().start().resume();
+            if (top && !stack.isEmpty()) {
+                windowStopped(stack.get(stack.size() - 1).get(), false);
+                stack.get(stack.size() - 1).restart().start().resume();
+            }
         }
     }
 
@@ -88,6 +94,20 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         View v = find(top(), text);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+    }
+
+    /** Touches the centre of the shown view with that text; the views route the touch as on a device
+     *  (for example to a clickable view lying behind the text). */
+    public void touch(String text) throws Exception {
+        if (!until(() -> find(top(), text) != null, 10)) throw new AssertionError("not shown: " + text + " in " + texts());
+        View v = find(top(), text), root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle(); // the click the touch posted
     }
 
     public Activity resumed() {
@@ -155,9 +175,15 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
             }
         }
         step();
-        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+        if (!stack.isEmpty()) windowStopped(stack.get(stack.size() - 1).pause().stop().get(), true);
         System.out.println("[start] " + type.getSimpleName());
         stack.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** As the system does, the window of an activity behind another is stopped: no longer laid out or drawn. */
+    private static void windowStopped(Activity a, boolean stopped) {
+        Object root = ReflectionHelpers.callInstanceMethod(a.getWindow().getDecorView(), "getViewRootImpl");
+        if (root != null) ReflectionHelpers.callInstanceMethod(root, "setWindowStopped", ReflectionHelpers.ClassParameter.from(boolean.class, stopped));
     }
 
     private static void texts(View v, List<String> out) {
