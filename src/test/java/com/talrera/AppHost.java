@@ -50,6 +50,8 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         server = StubServer.start();
         System.setProperty("rfkj.server", server.url);
         AppConfig.switchEnvironment();
+        // each test is a new process to the app, whose clock starts again: its last click lies ahead of it otherwise
+        ReflectionHelpers.setStaticField(com.talrera.util.APPUtils.class, "lastClickTime", -1L);
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         app.registerActivityLifecycleCallbacks(this);
@@ -87,7 +89,7 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         return condition.getAsBoolean();
     }
 
-    /** Taps the shown view whose text is exactly the given one, once it is shown: like a touch, the
+    /** Taps the shown view whose text (or an image's content description) is exactly the given one, once it is shown: like a touch, the
      *  click goes to it or, when it takes no clicks, to the nearest ancestor that does. */
     public void tap(String text) throws Exception {
         if (!until(() -> find(top(), text) != null, 10)) throw new AssertionError("not shown: " + text + " in " + texts());
@@ -96,18 +98,52 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         v.performClick();
     }
 
-    /** Touches the centre of the shown view with that text; the views route the touch as on a device
-     *  (for example to a clickable view lying behind the text). */
+    /** Touches the centre of the shown view with that text (or, as "@name", with that id name); the
+     *  views route the touch as on a device (for example to a clickable view lying behind the text). */
     public void touch(String text) throws Exception {
-        if (!until(() -> find(top(), text) != null, 10)) throw new AssertionError("not shown: " + text + " in " + texts());
-        View v = find(top(), text), root = v.getRootView();
+        if (!until(() -> shown(text) != null, 10)) throw new AssertionError("not shown: " + text + " in " + texts());
+        View v = shown(text), root = v.getRootView();
         int[] at = new int[2];
+        for (int i = 0; i < 8 && !onScreen(v); i++) swipe(root); // a finger scrolls it into sight first
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
             root.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idle(); // the click the touch posted
+    }
+
+    private static boolean onScreen(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.getGlobalVisibleRect(r) && r.height() >= Math.min(v.getHeight(), 40);
+    }
+
+    /** A finger swipes up across the middle of the window (the content scrolls down). */
+    private void swipe(View root) throws Exception {
+        float x = root.getWidth() / 2f, from = root.getHeight() * 0.7f, to = root.getHeight() * 0.3f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++)
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, to, 0));
+        step();
+    }
+
+    /** Types the text into the shown field with that id name, as a keyboard does. */
+    public void type(String idName, String text) throws Exception {
+        touch("@" + idName);
+        ((TextView) view(idName)).setText(text);
+    }
+
+    /** The shown view with that id name on top, or null. */
+    public View view(String idName) {
+        View top = top();
+        View v = top == null ? null : top.findViewById(top.getResources().getIdentifier(idName, "id", top.getContext().getPackageName()));
+        return v != null && v.isShown() ? v : null;
+    }
+
+    private View shown(String text) {
+        return text.startsWith("@") ? view(text.substring(1)) : find(top(), text);
     }
 
     public Activity resumed() {
@@ -186,15 +222,21 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         if (root != null) ReflectionHelpers.callInstanceMethod(root, "setWindowStopped", ReflectionHelpers.ClassParameter.from(boolean.class, stopped));
     }
 
-    private static void texts(View v, List<String> out) {
+    public static void texts(View v, List<String> out) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (label(v).length() > 0) out.add(label(v));
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** What a view shows in words: a text view its text, another view (an image button) its content description. */
+    private static String label(View v) {
+        CharSequence s = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
+        return s == null ? "" : s.toString();
     }
 
     private static View find(View v, String text) {
         if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (label(v).equals(text)) return v;
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = find(((ViewGroup) v).getChildAt(i), text);

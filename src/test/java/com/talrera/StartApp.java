@@ -11,9 +11,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -22,8 +24,10 @@ import java.util.TreeSet;
 /**
  * The start: the app under its host here (AppHost: the game server stand-in, the launcher activity
  * with the manifest's Application, the looper run). Each screen it reaches is saved as
- * target/screens/NN-name.png and its shown texts are printed. What the user does is given as taps:
- * -Dtaps=同意,... taps the shown view with exactly that text, in order, once it shows;
+ * target/screens/NN-name.png and its shown texts are printed. What the user does is given as items,
+ * in order, each done once it can be: -Dtaps=同意,... touches the centre of the shown view with
+ * exactly that text, as a finger does; {@code @name} touches the shown view with that id name;
+ * {@code @name=text} types the text into the shown field with that id name;
  * -Dseconds=N runs that long (default 15); -Dlog=true prints the app's log.
  * Run: mvn -B -ntp test -Dtest=StartApp -Dtaps=同意
  */
@@ -33,7 +37,7 @@ import java.util.TreeSet;
 public class StartApp {
     private final File dir = new File("target/screens");
     private final Set<String> seen = new HashSet<>();
-    private int shot;
+    private int shot, toasts;
 
     @Test
     public void start() throws Exception {
@@ -42,21 +46,33 @@ public class StartApp {
         AppHost host = new AppHost();
         host.launch();
         String[] taps = System.getProperty("taps", "").split(",");
-        int next = 0;
+        int next = 0, sinceTap = 0;
         for (long end = System.currentTimeMillis() + Long.getLong("seconds", 15) * 1000; System.currentTimeMillis() < end; host.step()) {
             View top = host.top();
             if (top == null) continue;
             record(host, top);
-            if (next < taps.length && !taps[next].isEmpty() && host.texts().contains(taps[next])) {
-                System.out.println("[tap] " + taps[next]);
-                host.tap(taps[next++]);
+            String item = next < taps.length && ++sinceTap > 6 ? taps[next] : ""; // a person's pace: 0.7 s between taps
+            if (!item.isEmpty() && (item.startsWith("@") ? host.view(item.substring(1).split("=", 2)[0]) != null : host.texts().contains(item))) {
+                System.out.println("[tap] " + item);
+                next++;
+                sinceTap = 0;
+                if (item.contains("=")) host.type(item.substring(1, item.indexOf('=')), item.substring(item.indexOf('=') + 1));
+                else host.touch(item);
             }
         }
         host.stop();
     }
 
-    /** Saves and prints a screen once for each new set of shown texts. */
+    /** Saves and prints a screen once for each new set of shown texts, and prints each new toast. */
     private void record(AppHost host, View root) throws Exception {
+        if (ShadowToast.shownToastCount() > toasts) {
+            List<String> toast = new ArrayList<>();
+            View view = ShadowToast.getLatestToast().getView(); // the app's toasts show their own view
+            if (view != null) AppHost.texts(view, toast);
+            else toast.add(ShadowToast.getTextOfLatestToast());
+            System.out.println("[toast] " + toast);
+        }
+        toasts = ShadowToast.shownToastCount();
         List<String> texts = host.texts();
         if (root.getWidth() == 0 || !seen.add(host.topName + new TreeSet<>(texts))) return;
         String name = String.format("%02d-%s", ++shot, host.topName);

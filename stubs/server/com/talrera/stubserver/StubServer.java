@@ -274,6 +274,7 @@ public class StubServer {
         on("user/code", r -> {
             if (!r.s("phone").matches("1\\d{10}")) throw new Fail(1001, "手机号格式不正确");
             smsCodes.put(r.s("phone"), String.format("%04d", random.nextInt(10000)));
+            System.out.println("SMS " + r.s("phone") + ": " + smsCodes.get(r.s("phone"))); // the text message it would send
             return "";
         });
         raw("user/phoneLogin", r -> {
