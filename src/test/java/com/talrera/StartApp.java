@@ -74,7 +74,7 @@ public class StartApp {
         }
         toasts = ShadowToast.shownToastCount();
         List<String> texts = host.texts();
-        if (root.getWidth() == 0 || !seen.add(host.topName + new TreeSet<>(texts))) return;
+        if (root.getWidth() == 0 || root.isLayoutRequested() || !seen.add(host.topName + new TreeSet<>(texts))) return;
         String name = String.format("%02d-%s", ++shot, host.topName);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.WHITE);

@@ -3,7 +3,6 @@ package com.talrera.module.wwj;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.jialeduo.rfkj.R;
 import com.talrera.AppHost;
 import com.tencent.mmkv.MMKV;
 
@@ -51,10 +50,12 @@ public class PlayGameTest {
         host.tap("小熊");
         host.touch("vbm1");
         assertTrue(host.until(() -> host.resumed() instanceof WaWaLiveRoomActivity && host.texts().contains("20币/次"), 20));
-        host.resumed().findViewById(R.id.a1t).performClick();
+        host.touch("开始游戏"); // the first touch closes the room's guide
+        host.touch("开始游戏");
         assertTrue(host.until(() -> host.texts().contains("480"), 10));
         assertEquals(480, host.server.users.get("10001").coins);
-        host.resumed().findViewById(R.id.qy).performClick();
+        host.touch("右");
+        host.touch("抓");
         assertTrue(host.until(() -> host.texts().contains("炫耀战绩开宝箱") && "SuccessFailNewDialog".equals(host.topName), 10));
     }
 }
