@@ -149,8 +149,11 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         return null;
     }
 
-    /** The app's process ends: its IM channel (a static that would reconnect into the next test) closes too. */
+    /** The app's process ends: its activities go, with their EventBus subscriptions, and its IM channel
+     *  closes (statics that would otherwise reach into the next test). */
     public void stop() {
+        for (int i = stack.size() - 1; i >= 0; i--) (stack.get(i).get() == resumed ? stack.get(i).pause().stop() : stack.get(i)).destroy();
+        stack.clear();
         ComposeManager.disconnectIM();
         server.stop();
     }

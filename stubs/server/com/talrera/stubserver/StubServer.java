@@ -74,7 +74,7 @@ public class StubServer {
 
     public static class Doll {
         public String dollId, name, type, icon, playTitle;
-        public int price, stock, catchType = 1;
+        public int price, stock, catchType = 1, goodsScore;
         public Double catchRate;
     }
 
@@ -181,6 +181,8 @@ public class StubServer {
     public final List<String> logs = new ArrayList<>();
     final Map<String, User> sessions = new HashMap<>();
     final Map<String, String> thirdIds = new HashMap<>();
+    /** The users who like each coming doll, by dollId. */
+    public final Map<String, List<String>> likes = new HashMap<>();
     User current;
     int seq = 20000;
     final Seed seed;
@@ -333,8 +335,8 @@ public class StubServer {
         on("user/centerBanner", r -> m("list", listBeans("center")));
         on("home/newUserSpecialTopic2", r -> m("list", topics(r.me() != null && r.me().newUser ? "R" : "-")));
         on("home/specialTopic2", r -> m("list", topics("W")));
-        on("home/weekDoll", r -> m("title", "本周上新", "dolls", recent(d -> d.stock > 0, r.i("num", -1))));
-        on("home/recentDollList", r -> m("title", "即将上架", "list", recent(d -> d.stock == 0, r.i("num", -1))));
+        on("home/weekDoll", r -> m("title", "本周上新", "dolls", recent(d -> d.stock > 0, r.i("num", -1), r.me())));
+        on("home/recentDollList", r -> m("title", "即将上架", "list", recent(d -> d.stock == 0, r.i("num", -1), r.me())));
         on("home/floatingRecord", r -> m("list", caught.stream().sorted((a, b) -> Long.compare(b.time, a.time)).limit(20).map(c -> {
             User u = users.get(c.userId);
             Doll d = dolls.get(c.dollId);
@@ -417,6 +419,7 @@ public class StubServer {
         on("pay/purchaseItems", r -> m("list", seed.purchaseItems, "killList", List.of()));
         raw("log/report", r -> log(r));
         routesJ9();
+        routesIssue12();
     }
 
     /** The charge page: no order is ever paid here (payment answers unpaid), so no top-ups, notices or coupons. */
@@ -426,6 +429,26 @@ public class StubServer {
         on("pay/browse", r -> log(r));
         on("pay/carousel", r -> m("payCarouselVos", List.of()));
         on("user/availableCoupon", r -> m("chargeCoupon", List.of()));
+    }
+
+    /** The themed lists: a topic's dolls, and liking a coming doll (a signed-in user's like turns on and off). */
+    void routesIssue12() {
+        on("home/thematicDollList", r -> {
+            for (JsonElement e : seed.topics) {
+                JsonObject t = e.getAsJsonObject();
+                if (!str(t, "thematicId").equals(r.s("thematicId"))) continue;
+                List<Map<String, Object>> l = new ArrayList<>();
+                for (JsonElement id : t.getAsJsonArray("dollIds")) l.add(mainDoll(dolls.get(id.getAsString())));
+                return m("banner", str(t, "icon"), "thematicDollList", l);
+            }
+            throw new Fail(1317, "专题不存在");
+        });
+        on("home/recentDollLike", r -> {
+            List<String> l = likes.computeIfAbsent(doll(r.s("rename")).dollId, k -> new ArrayList<>());
+            String me = r.need().userId;
+            boolean like = !l.remove(me) && l.add(me);
+            return m("like", like);
+        });
     }
 
     void on(String path, Handler h) {
@@ -578,7 +601,7 @@ public class StubServer {
     Map<String, Object> mainDoll(Doll d) {
         Room room = rooms.values().stream().filter(x -> x.dollId.equals(d.dollId)).findFirst().orElse(null);
         return m("dollId", d.dollId, "name", d.name, "icon", d.icon, "amount", "" + d.price, "price", d.price, "inStock", d.stock,
-                "totalStock", d.stock, "catchType", d.catchType, "playTitle", d.playTitle, "dollType", 1,
+                "totalStock", d.stock, "catchType", d.catchType, "playTitle", d.playTitle, "dollType", 1, "goodsScore", d.goodsScore,
                 "roomId", room == null ? null : room.roomId);
     }
 
@@ -588,11 +611,15 @@ public class StubServer {
                 "more", "" + (from + size < l.size()));
     }
 
-    List<Map<String, Object>> recent(Predicate<Doll> which, int num) {
+    List<Map<String, Object>> recent(Predicate<Doll> which, int num, User me) {
         List<Doll> l = dolls.values().stream().filter(which).collect(Collectors.toList());
         Collections.reverse(l);
         return l.stream().limit(num < 0 ? l.size() : num).map(d -> m("dollId", d.dollId, "name", d.name, "dollName", d.name,
-                "icon", d.icon, "amount", d.price, "price", "" + d.price, "playTitle", d.playTitle)).collect(Collectors.toList());
+                "icon", d.icon, "amount", rooms.values().stream().filter(x -> x.dollId.equals(d.dollId)).count(), "price", "" + d.price,
+                "playTitle", d.playTitle, "rename", d.dollId,
+                "catchShowNum", "" + caught.stream().filter(c -> c.dollId.equals(d.dollId)).count(),
+                "likeNum", likes.getOrDefault(d.dollId, List.of()).size(), "like", me != null && likes.getOrDefault(d.dollId, List.of()).contains(me.userId)))
+                .collect(Collectors.toList());
     }
 
     List<JsonObject> topics(String userType) {
@@ -603,7 +630,7 @@ public class StubServer {
             List<Map<String, Object>> covers = new ArrayList<>();
             for (JsonElement id : t.remove("dollIds").getAsJsonArray()) {
                 Doll d = dolls.get(id.getAsString());
-                covers.add(m("dollId", d.dollId, "name", d.name, "icon", d.icon, "image1", d.icon, "amount", d.price, "price", d.price));
+                covers.add(m("dollId", d.dollId, "name", d.name, "icon", d.icon, "image1", d.icon, "amount", d.price, "price", d.price, "goodsScore", d.goodsScore));
             }
             t.add("coverPicList", gson.toJsonTree(covers));
             l.add(t);
