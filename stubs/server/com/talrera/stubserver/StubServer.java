@@ -105,7 +105,7 @@ public class StubServer {
         List<User> users;
         List<Doll> dolls;
         List<Room> rooms;
-        JsonArray dollTypes, icons, topics, purchaseItems;
+        JsonArray dollTypes, icons, topics, purchaseItems, killList, coupons, shopTypes, goods;
         JsonObject banners, pops, floatIcons;
     }
 
@@ -414,9 +414,10 @@ public class StubServer {
         });
         on("game/log", r -> log(r));
         on("game/holdMachineLog", r -> log(r));
-        on("pay/purchaseItems", r -> m("list", seed.purchaseItems, "killList", List.of()));
+        on("pay/purchaseItems", r -> m("list", seed.purchaseItems, "killList", seed.killList));
         raw("log/report", r -> log(r));
         routesJ9();
+        routesIssue15();
     }
 
     /** The charge page: no order is ever paid here (payment answers unpaid), so no top-ups, notices or coupons. */
@@ -425,7 +426,27 @@ public class StubServer {
         on("pay/bulletins", r -> m("list", List.of()));
         on("pay/browse", r -> log(r));
         on("pay/carousel", r -> m("payCarouselVos", List.of()));
-        on("user/availableCoupon", r -> m("chargeCoupon", List.of()));
+        on("user/availableCoupon", r -> {
+            String uid = r.need().userId;
+            List<JsonElement> l = new ArrayList<>();
+            seed.coupons.forEach(c -> {
+                if (uid.equals(str(c.getAsJsonObject(), "userId"))) l.add(c);
+            });
+            return m("chargeCoupon", l);
+        });
+    }
+
+    /** The goods mall: its types and the goods of each, a page at a time. */
+    void routesIssue15() {
+        on("shop/types", r -> m("typeList", seed.shopTypes));
+        on("shop/list", r -> {
+            List<JsonElement> l = new ArrayList<>();
+            seed.goods.forEach(g -> {
+                if (r.s("typeId").equals(str(g.getAsJsonObject(), "typeId"))) l.add(g);
+            });
+            int size = r.i("pageSize", 10), from = (r.i("page", 1) - 1) * size;
+            return m("productList", l.subList(Math.min(from, l.size()), Math.min(from + size, l.size())), "more", from + size < l.size());
+        });
     }
 
     void on(String path, Handler h) {
