@@ -135,16 +135,16 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         return resumed.getWindow().getDecorView();
     }
 
-    /** The decor view of a dialog fragment shown by the manager or by one of its fragments' child managers. */
+    /** The decor view of a dialog fragment shown by the manager or, above it, by one of its fragments' child managers. */
     private View dialog(FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
+            View child = f.isAdded() ? dialog(f.getChildFragmentManager()) : null;
+            if (child != null) return child;
             Dialog d = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
             if (d != null && d.isShowing()) {
                 topName = f.getClass().getSimpleName();
                 return d.getWindow().getDecorView();
             }
-            View child = f.isAdded() ? dialog(f.getChildFragmentManager()) : null;
-            if (child != null) return child;
         }
         return null;
     }

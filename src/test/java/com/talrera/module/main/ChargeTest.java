@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.talrera.AppHost;
+import com.talrera.compose.bean.QueryOrderResp;
+import com.talrera.compose.pay.PayChannel;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -36,6 +38,7 @@ public class ChargeTest {
 
     @After
     public void stop() {
+        PayChannel.setPaid(null);
         host.stop();
     }
 
@@ -51,6 +54,22 @@ public class ChargeTest {
         host.until(() -> false, 2);
         assertTrue(host.texts().contains("立即支付"));
         assertEquals(500, host.server.users.get("10001").coins);
+    }
+
+    @Test
+    public void aPaidOrderWithTheCouponShowsTheNewCoins() throws Exception {
+        host.tap("同意");
+        assertTrue(host.until(() -> host.resumed() instanceof HomeActivity, 20));
+        host.tap("充值");
+        assertTrue(host.until(() -> host.texts().containsAll(List.of("秒杀120币", "330币")), 10));
+        host.tap("330币");
+        host.tap("满30.0加送50币");
+        assertTrue(host.until(() -> host.texts().contains("不使用充值券") && "CouponLisDialog".equals(host.topName), 10));
+        host.tap("满30.0加送50币");
+        PayChannel.setPaid(new QueryOrderResp());
+        host.server.users.get("10001").coins += 380; // the payment host's notice: the server credits the paid order
+        host.tap("立即支付");
+        assertTrue(host.until(() -> host.texts().contains("880") && "HomeActivity".equals(host.topName), 10));
     }
 
     private String post(String path, String form) throws Exception {
