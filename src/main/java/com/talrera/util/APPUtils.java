@@ -271,6 +271,7 @@ public class APPUtils {
     /** The splash found no signed-in user: the app opens as a guest. */
     public static void clickOnGuestMode(Activity act) {
         Intent intent = new Intent(act, HomeActivity.class);
+        intent.putExtra("from_welcome_activity", true);
         intent.putExtra("avoid_login", true);
         act.startActivity(intent);
     }

@@ -89,7 +89,7 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        isAvoidLogin = getIntent().getBooleanExtra("from_welcome_activity", false);
+        isAvoidLogin = getIntent().getBooleanExtra("from_welcome_activity", false) && signedIn();
         dialogManager = new HomeDialogManager(this);
         tabhost.setup(this, getSupportFragmentManager(), contentPanel.getId());
         addTab(TAB_HOME, "首页", CatchDollFragment.class);
@@ -244,6 +244,7 @@ public class HomeActivity extends BaseActivity {
     private void onSignedIn() {
         loginEvent = MsgEvent.obtain(2002);
         EventBus.getDefault().postSticky(loginEvent);
+        isAvoidLogin = false; // confirmed: from now on the mall loads as it shows
         IMClient.getIns().setUser(Account.curUid(), Account.curSid());
         ComposeManager.startIM();
         EventBus.getDefault().post(MsgEvent.obtain(2021, true));

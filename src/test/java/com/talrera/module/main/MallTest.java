@@ -3,6 +3,7 @@ package com.talrera.module.main;
 import static org.junit.Assert.assertTrue;
 
 import com.talrera.AppHost;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -10,9 +11,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** J15, the goods mall tab as a guest: the server's types, the goods of the one picked, a good's page. */
+/** J15, the goods mall tab: the server's types, the goods of the one picked, a good's page. */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
     private AppHost host;
@@ -20,7 +24,6 @@ public class MallTest {
     @Before
     public void start() throws Exception {
         host = new AppHost();
-        host.launch();
     }
 
     @After
@@ -29,7 +32,8 @@ public class MallTest {
     }
 
     @Test
-    public void theTypesShowTheirGoodsAndAGoodOpensItsPage() throws Exception {
+    public void aGuestSeesTheTypesAndTheirGoodsAndAGoodOpensItsPage() throws Exception {
+        host.launch();
         host.tap("同意");
         host.tap("商城");
         assertTrue(host.until(() -> host.texts().containsAll(List.of("零食", "玩具", "薯片礼盒", "坚果礼包")), 10));
@@ -38,5 +42,27 @@ public class MallTest {
         host.tap("拼装积木");
         assertTrue(host.until(() -> host.resumed() instanceof WebViewActivity, 10));
         assertTrue(host.resumed().getIntent().getStringExtra("url").contains("detail?id=601&buyType=2"));
+    }
+
+    /** With a saved session the mall waits for its confirmation (2002), and loads again when shown again. */
+    @Test
+    public void signedInTheMallLoadsOnceTheSessionIsConfirmed() throws Exception {
+        read("user/code?phone=13800000001");
+        MMKV.defaultMMKV().encode("save_my_account_data",
+                read("user/phoneLogin?phone=13800000001&verifyCode=" + host.server.smsCodes.get("13800000001")));
+        host.launch();
+        host.tap("同意");
+        assertTrue(host.until(() -> host.resumed() instanceof HomeActivity, 20));
+        host.tap("商城");
+        assertTrue(host.until(() -> host.texts().contains("薯片礼盒"), 10));
+        host.tap("首页");
+        host.tap("商城");
+        assertTrue(host.until(() -> host.texts().contains("薯片礼盒"), 10));
+    }
+
+    private String read(String path) throws Exception {
+        try (InputStream in = new URL(host.server.url + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
