@@ -420,30 +420,20 @@ public class StubServer {
         routesIssue15();
     }
 
-    /** The charge page: no order is ever paid here (payment answers unpaid), so no top-ups, notices or coupons. */
+    /** The charge page: no order is ever paid here (payment answers unpaid), so no top-ups or notices; coupons as seeded. */
     void routesJ9() {
         on("pay/recentTopUp", r -> m("list", List.of()));
         on("pay/bulletins", r -> m("list", List.of()));
         on("pay/browse", r -> log(r));
         on("pay/carousel", r -> m("payCarouselVos", List.of()));
-        on("user/availableCoupon", r -> {
-            String uid = r.need().userId;
-            List<JsonElement> l = new ArrayList<>();
-            seed.coupons.forEach(c -> {
-                if (uid.equals(str(c.getAsJsonObject(), "userId"))) l.add(c);
-            });
-            return m("chargeCoupon", l);
-        });
+        on("user/availableCoupon", r -> m("chargeCoupon", where(seed.coupons, "userId", r.need().userId)));
     }
 
     /** The goods mall: its types and the goods of each, a page at a time. */
     void routesIssue15() {
         on("shop/types", r -> m("typeList", seed.shopTypes));
         on("shop/list", r -> {
-            List<JsonElement> l = new ArrayList<>();
-            seed.goods.forEach(g -> {
-                if (r.s("typeId").equals(str(g.getAsJsonObject(), "typeId"))) l.add(g);
-            });
+            List<JsonElement> l = where(seed.goods, "typeId", r.s("typeId"));
             int size = r.i("pageSize", 10), from = (r.i("page", 1) - 1) * size;
             return m("productList", l.subList(Math.min(from, l.size()), Math.min(from + size, l.size())), "more", from + size < l.size());
         });
@@ -509,6 +499,15 @@ public class StubServer {
     static String str(JsonObject o, String k) {
         JsonElement e = o.get(k);
         return e == null ? "" : e.getAsString();
+    }
+
+    /** The seed items whose key has the given value. */
+    static List<JsonElement> where(JsonArray items, String key, String value) {
+        List<JsonElement> l = new ArrayList<>();
+        items.forEach(e -> {
+            if (value.equals(str(e.getAsJsonObject(), key))) l.add(e);
+        });
+        return l;
     }
 
     Map<String, Object> account(User u) throws Fail {

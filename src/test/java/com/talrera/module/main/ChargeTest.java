@@ -57,19 +57,20 @@ public class ChargeTest {
     }
 
     @Test
-    public void aPaidOrderWithTheCouponShowsTheNewCoins() throws Exception {
+    public void aPaidFlashSaleWithTheCouponShowsTheNewCoins() throws Exception {
         host.tap("同意");
         assertTrue(host.until(() -> host.resumed() instanceof HomeActivity, 20));
         host.tap("充值");
-        assertTrue(host.until(() -> host.texts().containsAll(List.of("秒杀120币", "330币")), 10));
-        host.tap("330币");
-        host.tap("满30.0加送50币");
+        assertTrue(host.until(() -> host.texts().contains("秒杀120币"), 10));
+        host.tap("立即抢购");
+        assertTrue(host.until(() -> host.texts().contains("￥6.0") && "PayChargeDialog".equals(host.topName), 10));
+        host.tap("满6.0加送50币");
         assertTrue(host.until(() -> host.texts().contains("不使用充值券") && "CouponLisDialog".equals(host.topName), 10));
-        host.tap("满30.0加送50币");
+        host.tap("满6.0加送50币");
         PayChannel.setPaid(new QueryOrderResp());
-        host.server.users.get("10001").coins += 380; // the payment host's notice: the server credits the paid order
+        host.server.users.get("10001").coins += 170; // the payment host's notice: the server credits the paid order
         host.tap("立即支付");
-        assertTrue(host.until(() -> host.texts().contains("880") && "HomeActivity".equals(host.topName), 10));
+        assertTrue(host.until(() -> host.texts().contains("670") && "HomeActivity".equals(host.topName), 10));
     }
 
     private String post(String path, String form) throws Exception {
