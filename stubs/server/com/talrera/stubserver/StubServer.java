@@ -426,7 +426,7 @@ public class StubServer {
         on("pay/bulletins", r -> m("list", List.of()));
         on("pay/browse", r -> log(r));
         on("pay/carousel", r -> m("payCarouselVos", List.of()));
-        on("user/availableCoupon", r -> m("chargeCoupon", where(seed.coupons, "userId", r.need().userId)));
+        on("user/availableCoupon", r -> m("chargeCoupon", where(seed.coupons, "userId", r.me() == null ? "" : r.me().userId)));
     }
 
     /** The goods mall: its types and the goods of each, a page at a time. */

@@ -62,7 +62,7 @@ public class ChargeTest {
         assertTrue(host.until(() -> host.resumed() instanceof HomeActivity, 20));
         host.tap("充值");
         assertTrue(host.until(() -> host.texts().contains("秒杀120币"), 10));
-        host.tap("立即抢购");
+        host.touch("立即抢购");
         assertTrue(host.until(() -> host.texts().contains("￥6.0") && "PayChargeDialog".equals(host.topName), 10));
         host.tap("满6.0加送50币");
         assertTrue(host.until(() -> host.texts().contains("不使用充值券") && "CouponLisDialog".equals(host.topName), 10));
