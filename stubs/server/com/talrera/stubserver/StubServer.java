@@ -105,7 +105,7 @@ public class StubServer {
         List<User> users;
         List<Doll> dolls;
         List<Room> rooms;
-        JsonArray dollTypes, icons, topics, purchaseItems;
+        JsonArray dollTypes, icons, topics, purchaseItems, killList, coupons, shopTypes, goods;
         JsonObject banners, pops, floatIcons;
     }
 
@@ -417,19 +417,30 @@ public class StubServer {
         });
         on("game/log", r -> log(r));
         on("game/holdMachineLog", r -> log(r));
-        on("pay/purchaseItems", r -> m("list", seed.purchaseItems, "killList", List.of()));
+        on("pay/purchaseItems", r -> m("list", seed.purchaseItems, "killList", seed.killList));
         raw("log/report", r -> log(r));
         routesJ9();
         routesIssue12();
+        routesIssue15();
     }
 
-    /** The charge page: no order is ever paid here (payment answers unpaid), so no top-ups, notices or coupons. */
+    /** The charge page: no order is ever paid here (payment answers unpaid), so no top-ups or notices; coupons as seeded. */
     void routesJ9() {
         on("pay/recentTopUp", r -> m("list", List.of()));
         on("pay/bulletins", r -> m("list", List.of()));
         on("pay/browse", r -> log(r));
         on("pay/carousel", r -> m("payCarouselVos", List.of()));
-        on("user/availableCoupon", r -> m("chargeCoupon", List.of()));
+        on("user/availableCoupon", r -> m("chargeCoupon", where(seed.coupons, "userId", r.me() == null ? "" : r.me().userId)));
+    }
+
+    /** The goods mall: its types and the goods of each, a page at a time. */
+    void routesIssue15() {
+        on("shop/types", r -> m("typeList", seed.shopTypes));
+        on("shop/list", r -> {
+            List<JsonElement> l = where(seed.goods, "typeId", r.s("typeId"));
+            int size = r.i("pageSize", 10), from = (r.i("page", 1) - 1) * size;
+            return m("productList", l.subList(Math.min(from, l.size()), Math.min(from + size, l.size())), "more", from + size < l.size());
+        });
     }
 
     /** The themed lists: a topic's dolls, and liking a coming doll (a signed-in user's like turns on and off). */
@@ -512,6 +523,15 @@ public class StubServer {
     static String str(JsonObject o, String k) {
         JsonElement e = o.get(k);
         return e == null ? "" : e.getAsString();
+    }
+
+    /** The seed items whose key has the given value. */
+    static List<JsonElement> where(JsonArray items, String key, String value) {
+        List<JsonElement> l = new ArrayList<>();
+        items.forEach(e -> {
+            if (value.equals(str(e.getAsJsonObject(), key))) l.add(e);
+        });
+        return l;
     }
 
     Map<String, Object> account(User u) throws Fail {
