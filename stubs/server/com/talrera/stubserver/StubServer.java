@@ -445,8 +445,8 @@ public class StubServer {
         });
         on("home/recentDollLike", r -> {
             List<String> l = likes.computeIfAbsent(doll(r.s("rename")).dollId, k -> new ArrayList<>());
-            String me = r.need().userId;
-            boolean like = !l.remove(me) && l.add(me);
+            if (r.me() == null) return m(); // a guest: nobody to keep the like for, so no "like" in the answer
+            boolean like = !l.remove(r.me().userId) && l.add(r.me().userId);
             return m("like", like);
         });
     }
@@ -600,9 +600,13 @@ public class StubServer {
 
     Map<String, Object> mainDoll(Doll d) {
         Room room = rooms.values().stream().filter(x -> x.dollId.equals(d.dollId)).findFirst().orElse(null);
-        return m("dollId", d.dollId, "name", d.name, "icon", d.icon, "amount", "" + d.price, "price", d.price, "inStock", d.stock,
+        return m("dollId", d.dollId, "name", d.name, "icon", d.icon, "amount", "" + machines(d), "price", d.price, "inStock", d.stock,
                 "totalStock", d.stock, "catchType", d.catchType, "playTitle", d.playTitle, "dollType", 1, "goodsScore", d.goodsScore,
                 "roomId", room == null ? null : room.roomId);
+    }
+
+    long machines(Doll d) {
+        return rooms.values().stream().filter(x -> x.dollId.equals(d.dollId)).count();
     }
 
     Map<String, Object> page(List<Doll> l, Req r) {
@@ -615,7 +619,7 @@ public class StubServer {
         List<Doll> l = dolls.values().stream().filter(which).collect(Collectors.toList());
         Collections.reverse(l);
         return l.stream().limit(num < 0 ? l.size() : num).map(d -> m("dollId", d.dollId, "name", d.name, "dollName", d.name,
-                "icon", d.icon, "amount", rooms.values().stream().filter(x -> x.dollId.equals(d.dollId)).count(), "price", "" + d.price,
+                "icon", d.icon, "amount", machines(d), "price", "" + d.price,
                 "playTitle", d.playTitle, "rename", d.dollId,
                 "catchShowNum", "" + caught.stream().filter(c -> c.dollId.equals(d.dollId)).count(),
                 "likeNum", likes.getOrDefault(d.dollId, List.of()).size(), "like", me != null && likes.getOrDefault(d.dollId, List.of()).contains(me.userId)))

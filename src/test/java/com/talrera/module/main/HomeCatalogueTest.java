@@ -162,7 +162,7 @@ public class HomeCatalogueTest {
     public void theThemeAndExchangeBlocksOpenTheirLists() throws Exception {
         home();
         near("潮玩主题", R.id.ry).performClick();
-        await(() -> host.resumed() instanceof SpecialTopicActivity && host.texts().containsAll(List.of("小熊", "20币/次")), 10);
+        await(() -> host.resumed() instanceof SpecialTopicActivity && host.texts().containsAll(List.of("小熊", "20币/次", "2台")), 10);
         back();
         near("积分兑换", R.id.ry).performClick();
         await(() -> host.resumed() instanceof SpecialExchangeActivity && host.texts().containsAll(List.of("小狐狸", "企鹅", "熊猫")), 10);
@@ -180,7 +180,7 @@ public class HomeCatalogueTest {
         await(() -> host.resumed() instanceof SpecialComingSoonActivity && host.texts().contains("0人喜欢"), 10);
         host.tap("机器猫");
         await(() -> host.texts().contains("机器猫") && "ComingSoonDescDialog".equals(host.topName), 5);
-        host.top().findViewById(R.id.const_like).performClick();
+        host.tap("0人喜欢");
         await(() -> host.texts().contains("1人喜欢"), 10);
         assertEquals(List.of("10001"), host.server.likes.get("104"));
     }
