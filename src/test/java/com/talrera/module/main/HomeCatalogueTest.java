@@ -165,7 +165,7 @@ public class HomeCatalogueTest {
         await(() -> host.resumed() instanceof SpecialTopicActivity && host.texts().containsAll(List.of("小熊", "20币/次", "2台")), 10);
         back();
         near("积分兑换", R.id.ry).performClick();
-        await(() -> host.resumed() instanceof SpecialExchangeActivity && host.texts().containsAll(List.of("小狐狸", "企鹅", "熊猫")), 10);
+        await(() -> host.resumed() instanceof SpecialExchangeActivity && host.texts().containsAll(List.of("小狐狸", "200")), 10);
     }
 
     @Test
