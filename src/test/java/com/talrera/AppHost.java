@@ -135,16 +135,18 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         return resumed.getWindow().getDecorView();
     }
 
-    /** The decor view of a dialog fragment shown by the manager or by one of its fragments' child managers. */
+    /** The decor view of the dialog fragment on top: the last one shown by the manager or by one of its fragments' child managers. */
     private View dialog(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
+        List<Fragment> fragments = fm.getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment f = fragments.get(i);
+            View child = f.isAdded() ? dialog(f.getChildFragmentManager()) : null;
+            if (child != null) return child;
             Dialog d = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
             if (d != null && d.isShowing()) {
                 topName = f.getClass().getSimpleName();
                 return d.getWindow().getDecorView();
             }
-            View child = f.isAdded() ? dialog(f.getChildFragmentManager()) : null;
-            if (child != null) return child;
         }
         return null;
     }
@@ -153,6 +155,13 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
     public void stop() {
         ComposeManager.disconnectIM();
         server.stop();
+        // and so do its activities, which would otherwise stay subscribed to the next test's events
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            try {
+                stack.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
     }
 
     /** The system's part in starting an activity: the one on top goes to the back, the new one comes up. */

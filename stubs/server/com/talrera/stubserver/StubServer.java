@@ -76,6 +76,8 @@ public class StubServer {
         public String dollId, name, type, icon, playTitle;
         public int price, stock, catchType = 1;
         public Double catchRate;
+        /** The dolls a catch of this one lets the user choose from (a mix prize), or null. */
+        public List<String> mix;
     }
 
     public static class Room {
@@ -91,6 +93,8 @@ public class StubServer {
         public long endsAt;
         /** null while playing, then the result. */
         public Boolean caught;
+        /** The appeal sent for this game: reason id and text. */
+        public String appeal;
     }
 
     /** A doll a user caught: status 0 in stock, 1 ordered for shipping. */
@@ -105,7 +109,7 @@ public class StubServer {
         List<User> users;
         List<Doll> dolls;
         List<Room> rooms;
-        JsonArray dollTypes, icons, topics, purchaseItems;
+        JsonArray dollTypes, icons, topics, purchaseItems, appealReasons;
         JsonObject banners, pops, floatIcons;
     }
 
@@ -417,6 +421,7 @@ public class StubServer {
         on("pay/purchaseItems", r -> m("list", seed.purchaseItems, "killList", List.of()));
         raw("log/report", r -> log(r));
         routesJ9();
+        routesIssue13();
     }
 
     /** The charge page: no order is ever paid here (payment answers unpaid), so no top-ups, notices or coupons. */
@@ -426,6 +431,36 @@ public class StubServer {
         on("pay/browse", r -> log(r));
         on("pay/carousel", r -> m("payCarouselVos", List.of()));
         on("user/availableCoupon", r -> m("chargeCoupon", List.of()));
+    }
+
+    /** The room beyond the first game: appeals of a game and the choice of a mix prize. */
+    void routesIssue13() {
+        on("game/appealInfo", r -> {
+            if (!game(r.s("flow")).userId.equals(r.need().userId)) throw new Fail(1310, "游戏不存在");
+            return m("appealCatalog", seed.appealReasons);
+        });
+        on("game/appeal", r -> {
+            Game g = game(r.s("flow"));
+            if (!g.userId.equals(r.need().userId)) throw new Fail(1310, "游戏不存在");
+            if (g.appeal != null) throw new Fail(1311, "本局游戏已经申诉过了");
+            g.appeal = r.s("reasonId") + " " + r.s("reason");
+            return null;
+        });
+        on("doll/mixDetails", r -> {
+            Doll d = doll(r.s("dollId"));
+            return m("list", d.mix == null ? List.of() : d.mix.stream().map(dolls::get).map(x -> m("dollId", Integer.parseInt(x.dollId),
+                    "name", x.name, "icon", x.icon, "stock", x.stock, "price", "" + x.price)).collect(Collectors.toList()));
+        });
+        on("doll/chooseMix", r -> {
+            User u = r.need();
+            Caught c = caught.stream().filter(x -> x.catchId.equals(r.s("catchId")) && x.userId.equals(u.userId)).findFirst()
+                    .orElseThrow(() -> new Fail(1320, "记录不存在"));
+            Doll d = dolls.get(c.dollId), chosen = doll(r.s("dollId"));
+            if (d.mix == null || !d.mix.contains(chosen.dollId) || chosen.stock <= 0) throw new Fail(1321, "该款不可选");
+            chosen.stock--;
+            c.dollId = chosen.dollId;
+            return null;
+        });
     }
 
     void on(String path, Handler h) {
@@ -630,7 +665,7 @@ public class StubServer {
                         "subscribeNum", room.queue.size(), "subscribeRank", rank(room, u)),
                 "roomInfo", m("machineId", room.machineId, "roomId", room.roomId, "dollId", d.dollId, "name", d.name,
                         "icon", d.icon, "dollCover", d.icon, "price", "" + d.price, "catchType", d.catchType, "dollType", 1,
-                        "playTitle", d.playTitle),
+                        "playTitle", d.playTitle, "isMix", d.mix == null ? 0 : 1),
                 "gamers", p == null ? null : m("avatar", p.avatar, "nick", p.nick, "username", p.userId),
                 "autoStart", false);
     }
@@ -702,6 +737,8 @@ public class StubServer {
                 send(c, iq("signal", "", "<code>0</code>"));
                 return;
             }
+            // the same user signed in on another device: the older channel is kicked
+            for (Conn o : conns) if (o != c && u.userId.equals(o.uid)) send(o, iq("signal", "", "<code>0</code>"));
             c.uid = u.userId;
             send(c, "<iq id=\"" + x(e.getAttribute("id")) + "\" type=\"result\"/>");
             for (Conn o : conns) if (o != c && o.uid != null) send(o, "<iq type=\"set\"><query xmlns=\"jabber:iq:doll:floating\"/><avatar>"
@@ -782,11 +819,15 @@ public class StubServer {
         }, settings.holdSeconds, TimeUnit.SECONDS);
     }
 
-    /** The held machine is free again. */
-    void release(Room room) {
+    /** The held machine is free again; the head of its queue is told that it is their turn. */
+    public synchronized void release(Room room) {
         room.game = null;
         push(iq("gameStatus", " roomid=\"" + room.roomId + "\"", ""));
-        if (!room.queue.isEmpty()) push(iq("roomReserve", " roomid=\"" + room.roomId + "\"", ""));
+        if (room.queue.isEmpty()) return;
+        push(iq("roomReserve", " roomid=\"" + room.roomId + "\"", ""));
+        for (Conn c : conns) if (room.queue.get(0).equals(c.uid)) send(c, "<iq type=\"set\" dollId=\"" + room.dollId
+                + "\"><query xmlns=\"jabber:iq:doll:nextDollChange\"><req>0</req><roomId>" + room.roomId + "</roomId><machineId>"
+                + room.machineId + "</machineId></query></iq>");
     }
 
     static String iq(String ns, String attrs, String body) {

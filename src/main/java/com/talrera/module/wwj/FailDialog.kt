@@ -79,8 +79,8 @@ class FailDialog : CompatDialogK<DialogCatchFailBinding>(), View.OnClickListener
     override fun onClick(v: View) {
 
 
-        when (v.id) {
-            R.id.zy -> {
+        when (v) {
+            viewBinding.positive -> {
                 if (!newUserFail) {
                     listener?.onClickRightBtn(1, this@FailDialog)
                     // Inside the room the dialog stays open after the right button. Outside it
@@ -94,7 +94,7 @@ class FailDialog : CompatDialogK<DialogCatchFailBinding>(), View.OnClickListener
                 }
             }
 
-            R.id.yi -> {
+            viewBinding.negative -> {
                 if (newUserFail) {
                     listener?.onClickLeftBtn(1, this)
                 }

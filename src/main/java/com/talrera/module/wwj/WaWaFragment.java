@@ -70,6 +70,7 @@ import com.talrera.compose.bean.MsgEvent;
 import com.talrera.compose.im.IMClient;
 import com.talrera.compose.net.Tcallback;
 import com.talrera.compose.util.ToastUtil;
+import com.talrera.guest.GuestHelper;
 import com.talrera.module.account.Account;
 import com.talrera.module.agora.WawaLiveAgoraActivity;
 import com.talrera.module.app.App;
@@ -627,7 +628,7 @@ public class WaWaFragment extends BaseFragment implements View.OnTouchListener, 
 
     /** Idle: start (debounced 1 s). Watching or queued: reserve a turn or cancel it. Playing: nothing. */
     private void onCatchButtonClick() {
-        if (room == null) return;
+        if (room == null || GuestHelper.interceptClick(getContext())) return;
         if (mState.isIdle()) {
             if (!NoFastClickUtils.isFastClickNoDelay(1000)) startGame(10);
         } else if (!mState.isPlaying() && !mState.isJustClickStarting()) {
@@ -1088,7 +1089,7 @@ public class WaWaFragment extends BaseFragment implements View.OnTouchListener, 
                 ToastUtil.show("您已选款成功，无需再次选款");
                 return;
             }
-            NewGiftListDialog.newInstance(room, gameResult.hit.catchId == null ? "" : gameResult.hit.catchId, false).showAllowingLoss(cfm(), null);
+            NewGiftListDialog.newInstance(room, gameResult.hit.catchId == null ? "" : gameResult.hit.catchId, true).showAllowingLoss(cfm(), null);
         } else {
             startGame(fragment instanceof SuccessFailNewDialog ? ((SuccessFailNewDialog) fragment).getButtonLeftTime() : 10);
         }
