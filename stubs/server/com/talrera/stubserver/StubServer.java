@@ -433,8 +433,9 @@ public class StubServer {
         on("user/availableCoupon", r -> m("chargeCoupon", List.of()));
     }
 
-    /** The room beyond the first game: appeals of a game and the choice of a mix prize. */
+    /** The room beyond the first game: its quick-charge items, appeals of a game and the choice of a mix prize. */
     void routesIssue13() {
+        on("room/fastPurchase", r -> m("fastAmountPriceVo", m("amountPrice", seed.purchaseItems)));
         on("game/appealInfo", r -> {
             if (!game(r.s("flow")).userId.equals(r.need().userId)) throw new Fail(1310, "游戏不存在");
             return m("appealCatalog", seed.appealReasons);

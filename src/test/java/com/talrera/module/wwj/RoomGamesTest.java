@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +20,8 @@ import com.talrera.module.main.LoginActivity;
 import com.talrera.stubserver.StubServer;
 import com.talrera.util.NoFastClickUtils;
 import com.tencent.mmkv.MMKV;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,11 +46,12 @@ public class RoomGamesTest {
     @Before
     public void start() throws Exception {
         host = new AppHost();
-        // a new process: no refresh cut off by the last test is running, and no game is kept
+        // a new process: no refresh cut off by the last test is running, no game is kept, no tap was made
         CatchDollFragment.isRefresh = false;
         MyContext.gameState = new GameState();
         ReflectionHelpers.setStaticField(NoFastClickUtils.class, "lastClick", 0L);
         ReflectionHelpers.setStaticField(NoFastClickUtils.class, "lastAccepted", 0L);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // signed in before, kept as the app keeps it: the server's answer to a phone login with its SMS code
         MMKV.defaultMMKV().encode("save_my_account_data", signIn("13800000001"));
     }
@@ -92,8 +96,11 @@ public class RoomGamesTest {
         return host.top() != null && name.equals(host.topName);
     }
 
+    /** Clicks the view with that id on top, as a user can only when it is shown. */
     private void click(int id) {
-        host.top().findViewById(id).performClick();
+        View v = host.top().findViewById(id);
+        assertTrue(v.isShown());
+        v.performClick();
     }
 
     /** A game another user plays on the machine, as the server keeps it. */
@@ -191,6 +198,15 @@ public class RoomGamesTest {
         StubServer.Caught c = host.server.caught.get(0);
         assertTrue(host.until(() -> "102".equals(c.dollId), 10));
         assertEquals("选款成功，可前往我的娃娃列表查看", toast());
+    }
+
+    @Test
+    public void aPlayerOutOfCoinsIsOfferedTheQuickCharge() throws Exception {
+        MMKV.defaultMMKV().encode("save_my_account_data", signIn("13800000002"));
+        enterRoom("小熊", "vbm1", "20币/次");
+        host.resumed().findViewById(R.id.a1t).performClick();
+        assertTrue(host.until(() -> onTop("FastChargeDialog") && host.texts().contains("¥6"), 10));
+        assertEquals(10, host.server.users.get("10002").coins);
     }
 
     @Test
