@@ -171,9 +171,11 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         return resumed.getWindow().getDecorView();
     }
 
-    /** The decor view of a dialog fragment shown by the manager or, above it, by one of its fragments' child managers. */
+    /** The decor view of the dialog fragment on top: the last one shown by the manager or by one of its fragments' child managers. */
     private View dialog(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
+        List<Fragment> fragments = fm.getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment f = fragments.get(i);
             View child = f.isAdded() ? dialog(f.getChildFragmentManager()) : null;
             if (child != null) return child;
             Dialog d = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;

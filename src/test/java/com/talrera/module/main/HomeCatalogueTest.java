@@ -119,7 +119,7 @@ public class HomeCatalogueTest {
     @Test
     public void eachCategoryListsItsDollsAndPagesToTheEnd() throws Exception {
         home();
-        await(() -> names(0).size() == 11, 10);
+        await(() -> names(0).size() == host.server.dolls.size(), 10);
         page(0).mRecyclerView.scrollToPosition(12);
         await(() -> host.texts().contains("没有更多数据了"), 5);
         host.tap("手办");
@@ -174,7 +174,7 @@ public class HomeCatalogueTest {
         home();
         near("本周上新", R.id.ry).performClick();
         await(() -> host.resumed() instanceof SpecialNewWeekActivity && host.texts().contains("皮卡丘"), 10);
-        assertEquals(10, ((RecyclerView) host.resumed().findViewById(R.id.rv_list)).getAdapter().getItemCount());
+        assertEquals(host.server.dolls.values().stream().filter(d -> d.stock > 0).count(), (long) ((RecyclerView) host.resumed().findViewById(R.id.rv_list)).getAdapter().getItemCount());
         back();
         near("即将上架", R.id.ry).performClick();
         await(() -> host.resumed() instanceof SpecialComingSoonActivity && host.texts().contains("0人喜欢"), 10);
