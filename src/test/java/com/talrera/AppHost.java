@@ -50,8 +50,14 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         server = StubServer.start();
         System.setProperty("rfkj.server", server.url);
         AppConfig.switchEnvironment();
-        // each test is a new process to the app, whose clock starts again: its last click lies ahead of it otherwise
+        // each test is a new process to the app, whose clock starts again: no tap was made (the last one would
+        // lie ahead of the clock), no refresh cut off by the last test is running, no game is kept
         ReflectionHelpers.setStaticField(com.talrera.util.APPUtils.class, "lastClickTime", -1L);
+        ReflectionHelpers.setStaticField(com.talrera.util.NoFastClickUtils.class, "lastClick", 0L);
+        ReflectionHelpers.setStaticField(com.talrera.util.NoFastClickUtils.class, "lastAccepted", 0L);
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        com.talrera.module.main.CatchDollFragment.isRefresh = false;
+        com.talrera.module.base.MyContext.gameState = new com.talrera.module.wwj.GameState();
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         app.registerActivityLifecycleCallbacks(this);

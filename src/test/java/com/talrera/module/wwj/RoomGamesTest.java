@@ -14,14 +14,10 @@ import com.jialeduo.rfkj.R;
 import com.talrera.AppHost;
 import com.talrera.compose.im.IMClient;
 import com.talrera.module.account.Account;
-import com.talrera.module.base.MyContext;
-import com.talrera.module.main.CatchDollFragment;
 import com.talrera.module.main.LoginActivity;
 import com.talrera.stubserver.StubServer;
-import com.talrera.util.NoFastClickUtils;
 import com.tencent.mmkv.MMKV;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.Socket;
@@ -46,12 +41,6 @@ public class RoomGamesTest {
     @Before
     public void start() throws Exception {
         host = new AppHost();
-        // a new process: no refresh cut off by the last test is running, no game is kept, no tap was made
-        CatchDollFragment.isRefresh = false;
-        MyContext.gameState = new GameState();
-        ReflectionHelpers.setStaticField(NoFastClickUtils.class, "lastClick", 0L);
-        ReflectionHelpers.setStaticField(NoFastClickUtils.class, "lastAccepted", 0L);
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // signed in before, kept as the app keeps it: the server's answer to a phone login with its SMS code
         MMKV.defaultMMKV().encode("save_my_account_data", signIn("13800000001"));
     }
