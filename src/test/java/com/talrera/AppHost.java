@@ -149,8 +149,17 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         return null;
     }
 
-    /** The app's process ends: its IM channel (a static that would reconnect into the next test) closes too. */
+    /** The app's process ends: its activities go (their EventBus subscriptions, statics shared with the next test,
+     *  would take the next test's events), and its IM channel (a static that would reconnect into the next test) closes. */
     public void stop() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            try {
+                if (stack.get(i).get() == resumed) stack.get(i).pause();
+                stack.get(i).stop().destroy();
+            } catch (RuntimeException e) {
+                System.out.println("[stop] " + e);
+            }
+        }
         ComposeManager.disconnectIM();
         server.stop();
     }

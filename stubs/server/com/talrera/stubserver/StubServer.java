@@ -73,8 +73,8 @@ public class StubServer {
     }
 
     public static class Doll {
-        public String dollId, name, type, icon, playTitle;
-        public int price, stock, catchType = 1;
+        public String dollId, name, type, icon, playTitle, anchorId;
+        public int price, stock, catchType = 1, videoType;
         public Double catchRate;
     }
 
@@ -93,6 +93,16 @@ public class StubServer {
         public Boolean caught;
     }
 
+    /** An anchor room's lucky bag: users join it for price coins until the draw, duration s after the start;
+     *  each joined user wins amount coins by a seeded random against rate. */
+    public static class LuckyBag {
+        public String bagId, roomId;
+        public int duration, price, amount;
+        public double rate;
+        public transient long drawAt;
+        public transient List<String> joined = new ArrayList<>();
+    }
+
     /** A doll a user caught: status 0 in stock, 1 ordered for shipping. */
     public static class Caught {
         public String catchId, userId, dollId, flow;
@@ -105,7 +115,8 @@ public class StubServer {
         List<User> users;
         List<Doll> dolls;
         List<Room> rooms;
-        JsonArray dollTypes, icons, topics, purchaseItems;
+        JsonArray dollTypes, icons, topics, purchaseItems, gifts;
+        List<LuckyBag> luckyBags;
         JsonObject banners, pops, floatIcons;
     }
 
@@ -174,6 +185,9 @@ public class StubServer {
     public final Map<String, Room> rooms = new LinkedHashMap<>();
     public final Map<String, Game> games = new HashMap<>();
     public final List<Caught> caught = new ArrayList<>();
+    public final Map<String, LuckyBag> luckyBags = new LinkedHashMap<>();
+    /** Likes by anchor id. */
+    public final Map<String, Integer> likes = new HashMap<>();
     /** The SMS code last sent to each phone. */
     public final Map<String, String> smsCodes = new HashMap<>();
     /** Activated devices by imei, and the game/share/client logs received. */
@@ -232,6 +246,11 @@ public class StubServer {
         for (User u : seed.users) users.put(u.userId, u);
         for (Doll d : seed.dolls) dolls.put(d.dollId, d);
         for (Room r : seed.rooms) rooms.put(r.roomId, r);
+        for (LuckyBag b : seed.luckyBags) {
+            luckyBags.put(b.bagId, b);
+            b.drawAt = System.currentTimeMillis() + b.duration * 1000L;
+            timer.schedule(() -> draw(b), b.duration, TimeUnit.SECONDS);
+        }
         routes();
         http.createContext("/", this::serve);
         http.start();
@@ -417,6 +436,7 @@ public class StubServer {
         on("pay/purchaseItems", r -> m("list", seed.purchaseItems, "killList", List.of()));
         raw("log/report", r -> log(r));
         routesJ9();
+        routesIssue14();
     }
 
     /** The charge page: no order is ever paid here (payment answers unpaid), so no top-ups, notices or coupons. */
@@ -426,6 +446,57 @@ public class StubServer {
         on("pay/browse", r -> log(r));
         on("pay/carousel", r -> m("payCarouselVos", List.of()));
         on("user/availableCoupon", r -> m("chargeCoupon", List.of()));
+    }
+
+    /** The anchor's live room: likes, gifts for the anchor and the room's lucky bag. */
+    void routesIssue14() {
+        on("room/like", r -> {
+            User u = r.need();
+            String anchorId = r.s("anchorId");
+            int total = likes.merge(anchorId, r.i("num", 1), Integer::sum);
+            for (Room room : rooms.values()) if (anchorId.equals(dolls.get(room.dollId).anchorId))
+                push(iq("like", "", "<roomId>" + room.roomId + "</roomId><userid>" + u.userId + "</userid><amount>" + r.i("num", 1)
+                        + "</amount><integral>" + total + "</integral>"));
+            return m("clickNum", "" + total);
+        });
+        on("room/gifts", r -> m("gifts", seed.gifts));
+        on("room/sendGift", r -> {
+            User u = r.need();
+            JsonObject gift = null;
+            for (JsonElement e : seed.gifts) if (str(e.getAsJsonObject(), "giftId").equals(r.s("giftId"))) gift = e.getAsJsonObject();
+            if (gift == null) throw new Fail(1001, "礼物不存在");
+            if (u.coins < gift.get("price").getAsInt()) throw new Fail(506, "余额不足");
+            u.coins -= gift.get("price").getAsInt();
+            logs.add("gift " + r.s("giftId") + " " + u.userId + " -> " + r.s("anchorId"));
+            return m();
+        });
+        on("room/luckyBag", r -> {
+            LuckyBag b = luckyBags.values().stream().filter(x -> x.roomId.equals(r.s("roomId")) && x.drawAt > System.currentTimeMillis())
+                    .findFirst().orElse(null);
+            User u = r.me();
+            return b == null ? null : m("bagId", b.bagId, "duration", (b.drawAt - System.currentTimeMillis()) / 1000,
+                    "join", u != null && b.joined.contains(u.userId) ? 1 : 0);
+        });
+        on("room/joinLuckyBag", r -> {
+            User u = r.need();
+            LuckyBag b = luckyBags.get(r.s("bagId"));
+            if (b == null || b.drawAt <= System.currentTimeMillis()) throw new Fail(1001, "福袋已开奖");
+            if (b.joined.contains(u.userId)) throw new Fail(1002, "已参与");
+            if (u.coins < b.price) throw new Fail(506, "余额不足");
+            u.coins -= b.price;
+            b.joined.add(u.userId);
+            return m();
+        });
+    }
+
+    /** The lucky bag's draw: each joined user hears whether he won. */
+    synchronized void draw(LuckyBag b) {
+        for (String uid : b.joined) {
+            boolean won = random.nextDouble() < b.rate;
+            if (won) users.get(uid).coins += b.amount;
+            for (Conn c : conns) if (uid.equals(c.uid)) send(c, iq("luckyBag", "", "<sceneId>" + b.bagId + "</sceneId><isMuted>"
+                    + (won ? 1 : 0) + "</isMuted><amount>" + (won ? b.amount : 0) + "</amount>"));
+        }
     }
 
     void on(String path, Handler h) {
@@ -579,7 +650,7 @@ public class StubServer {
         Room room = rooms.values().stream().filter(x -> x.dollId.equals(d.dollId)).findFirst().orElse(null);
         return m("dollId", d.dollId, "name", d.name, "icon", d.icon, "amount", "" + d.price, "price", d.price, "inStock", d.stock,
                 "totalStock", d.stock, "catchType", d.catchType, "playTitle", d.playTitle, "dollType", 1,
-                "roomId", room == null ? null : room.roomId);
+                "roomId", room == null ? null : room.roomId, "videoType", d.videoType, "anchorId", d.anchorId);
     }
 
     Map<String, Object> page(List<Doll> l, Req r) {
@@ -630,7 +701,8 @@ public class StubServer {
                         "subscribeNum", room.queue.size(), "subscribeRank", rank(room, u)),
                 "roomInfo", m("machineId", room.machineId, "roomId", room.roomId, "dollId", d.dollId, "name", d.name,
                         "icon", d.icon, "dollCover", d.icon, "price", "" + d.price, "catchType", d.catchType, "dollType", 1,
-                        "playTitle", d.playTitle),
+                        "playTitle", d.playTitle, "videoType", d.videoType, "anchorId", d.anchorId,
+                        "anchorTitle", d.anchorId == null ? null : users.get(d.anchorId).nick),
                 "gamers", p == null ? null : m("avatar", p.avatar, "nick", p.nick, "username", p.userId),
                 "autoStart", false);
     }
@@ -774,7 +846,7 @@ public class StubServer {
         push(iq("gameResult", "", "<flow>" + g.flow + "</flow><hit ret=\"" + g.caught + "\" userid=\"" + g.userId + "\" nick=\""
                 + x(u.nick) + "\" avatar=\"" + x(u.avatar) + "\" roomid=\"" + g.roomId + "\" dollId=\"" + g.dollId + "\" dollname=\""
                 + x(d.name) + "\" dollicon=\"" + x(d.icon) + "\" catchType=\"" + d.catchType + "\" isLiveShow=\"0\" resultCode=\"0\""
-                + (g.caught ? " catchId=\"" + g.catchId + "\"" : "") + "/>"));
+                + (g.caught ? " catchId=\"" + g.catchId + "\"" : "") + "/><guaranteeCatch tradingCatch=\"0\"/>"));
         timer.schedule(() -> {
             synchronized (this) {
                 if (rooms.get(g.roomId).game == g) release(rooms.get(g.roomId));

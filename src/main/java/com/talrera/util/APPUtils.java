@@ -155,13 +155,13 @@ public class APPUtils {
                 if (!TextUtils.isEmpty(dollId)) info.dollId = Integer.parseInt(dollId);
                 WaWaLiveRoomActivity.start(context, info);
                 break;
-            case "anchorRoom":
-                EnterRoomInfo room = new EnterRoomInfo();
-                room.roomInfo = new EnterRoomInfo.RoomInfo();
-                room.roomInfo.roomId = roomId;
-                room.roomInfo.dollId = dollId;
-                room.roomInfo.anchorId = getValueByNameStrict(route, "anchorId");
-                WawaLiveAgoraActivity.start(context, room);
+            case "anchorRoom": // the room opens with the user's place in it, as WaWaFragment opens it
+                App.retrofit.create(DollService.class).reqEnterRoom(dollId, roomId).enqueue(new Tcallback<BaseEntity<EnterRoomInfo>>() {
+                    @Override
+                    public void onCallback(BaseEntity<EnterRoomInfo> result, int code) {
+                        if (code > 0) WawaLiveAgoraActivity.start(context, result.data);
+                    }
+                });
                 break;
             case "goodDetail":
                 WebViewActivity.toWebView(context, AppConfig.MALL_URL + "/mall?name=appmall#/detail?id="

@@ -1116,6 +1116,7 @@ public class WawaLiveAgoraActivity extends BaseActivity implements TencentLiveMa
         ivBottom.setOnTouchListener(this);
         ivRight.setOnTouchListener(this);
         ivUp.setOnTouchListener(this);
+        rlCatchDoll.setOnClickListener(v -> onCatchButtonClick());
 
         audienceAdapter = new AudienceAdapter(this, R.layout.gn);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);

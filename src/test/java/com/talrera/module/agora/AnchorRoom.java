@@ -1,0 +1,60 @@
+package com.talrera.module.agora;
+
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.talrera.AppHost;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/** J8: each job's test starts in the anchor's live room, opened from the anchor doll on the home tab by a signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AnchorRoom {
+    protected AppHost host;
+
+    @Before
+    public void enter() throws Exception {
+        host = new AppHost();
+        // signed in before, kept as the app keeps it: the server's answer to a phone login with its SMS code
+        String phone = "13800000001";
+        read(host.server.url + "user/code?phone=" + phone);
+        MMKV.defaultMMKV().encode("save_my_account_data",
+                read(host.server.url + "user/phoneLogin?phone=" + phone + "&verifyCode=" + host.server.smsCodes.get(phone)));
+        host.launch();
+        host.tap("同意");
+        try { host.tap("直播抓"); } catch (AssertionError e) {
+            for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet())
+                System.out.println("DUMP " + t.getKey().getName() + " " + java.util.Arrays.toString(java.util.Arrays.copyOf(t.getValue(), Math.min(8, t.getValue().length))));
+            throw e;
+        }
+        assertTrue(host.until(() -> host.resumed() instanceof WawaLiveAgoraActivity && host.texts().contains("30币/次"), 15));
+    }
+
+    private static String read(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    protected String text(int id) {
+        return ((TextView) host.resumed().findViewById(id)).getText().toString();
+    }
+
+    protected int coins() {
+        return host.server.users.get("10001").coins;
+    }
+}
