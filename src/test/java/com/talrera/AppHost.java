@@ -21,6 +21,7 @@ import com.talrera.compose.main.ComposeManager;
 import com.talrera.module.app.AppConfig;
 import com.talrera.module.main.WelcomeActivity;
 import com.talrera.stubserver.StubServer;
+import com.talrera.util.NoFastClickUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -161,6 +162,9 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
             }
         }
         ComposeManager.disconnectIM();
+        // the click guard's last click, at a clock time the next test's (reset) clock has not reached yet
+        ReflectionHelpers.setStaticField(NoFastClickUtils.class, "lastClick", 0L);
+        ReflectionHelpers.setStaticField(NoFastClickUtils.class, "lastAccepted", 0L);
         server.stop();
     }
 

@@ -455,7 +455,7 @@ public class StubServer {
             String anchorId = r.s("anchorId");
             int total = likes.merge(anchorId, r.i("num", 1), Integer::sum);
             for (Room room : rooms.values()) if (anchorId.equals(dolls.get(room.dollId).anchorId))
-                push(iq("like", "", "<roomId>" + room.roomId + "</roomId><userid>" + u.userId + "</userid><amount>" + r.i("num", 1)
+                push(live("like", "<roomId>" + room.roomId + "</roomId><userid>" + u.userId + "</userid><amount>" + r.i("num", 1)
                         + "</amount><integral>" + total + "</integral>"));
             return m("clickNum", "" + total);
         });
@@ -494,9 +494,14 @@ public class StubServer {
         for (String uid : b.joined) {
             boolean won = random.nextDouble() < b.rate;
             if (won) users.get(uid).coins += b.amount;
-            for (Conn c : conns) if (uid.equals(c.uid)) send(c, iq("luckyBag", "", "<sceneId>" + b.bagId + "</sceneId><isMuted>"
+            for (Conn c : conns) if (uid.equals(c.uid)) send(c, live("luckyBag", "<sceneId>" + b.bagId + "</sceneId><isMuted>"
                     + (won ? 1 : 0) + "</isMuted><amount>" + (won ? b.amount : 0) + "</amount>"));
         }
+    }
+
+    /** A live room's iq (bean/live): its fields stand beside the query, not in it. */
+    static String live(String ns, String fields) {
+        return "<iq type=\"set\"><query xmlns=\"jabber:iq:doll:" + ns + "\"/>" + fields + "</iq>";
     }
 
     void on(String path, Handler h) {
