@@ -19,7 +19,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.talrera.compose.main.ComposeManager;
 import com.talrera.module.app.AppConfig;
+import com.talrera.module.base.MyContext;
 import com.talrera.module.main.WelcomeActivity;
+import com.talrera.module.wwj.GameState;
 import com.talrera.stubserver.StubServer;
 import com.talrera.util.NoFastClickUtils;
 
@@ -65,7 +67,7 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         Thread.sleep(20);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null) launch(next);
+        if (next != null && next.getComponent() != null) launch(next); // else a screen of the system's, e.g. a permission question
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (!c.get().isFinishing()) continue;
@@ -162,9 +164,11 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
             }
         }
         ComposeManager.disconnectIM();
-        // the click guard's last click, at a clock time the next test's (reset) clock has not reached yet
+        // the click guard's last click, at a clock time the next test's (reset) clock has not reached yet,
+        // and the game state with the last game's flow, which the next server hands out again
         ReflectionHelpers.setStaticField(NoFastClickUtils.class, "lastClick", 0L);
         ReflectionHelpers.setStaticField(NoFastClickUtils.class, "lastAccepted", 0L);
+        MyContext.gameState = new GameState();
         server.stop();
     }
 

@@ -93,7 +93,7 @@ public class StubServer {
         public Boolean caught;
     }
 
-    /** An anchor room's lucky bag: users join it for price coins until the draw, duration s after the start;
+    /** An anchor room's lucky bag: users join it for price coins until the draw, duration s after it is first asked for;
      *  each joined user wins amount coins by a seeded random against rate. */
     public static class LuckyBag {
         public String bagId, roomId;
@@ -246,11 +246,7 @@ public class StubServer {
         for (User u : seed.users) users.put(u.userId, u);
         for (Doll d : seed.dolls) dolls.put(d.dollId, d);
         for (Room r : seed.rooms) rooms.put(r.roomId, r);
-        for (LuckyBag b : seed.luckyBags) {
-            luckyBags.put(b.bagId, b);
-            b.drawAt = System.currentTimeMillis() + b.duration * 1000L;
-            timer.schedule(() -> draw(b), b.duration, TimeUnit.SECONDS);
-        }
+        for (LuckyBag b : seed.luckyBags) luckyBags.put(b.bagId, b);
         routes();
         http.createContext("/", this::serve);
         http.start();
@@ -471,8 +467,12 @@ public class StubServer {
             return m();
         });
         on("room/luckyBag", r -> {
-            LuckyBag b = luckyBags.values().stream().filter(x -> x.roomId.equals(r.s("roomId")) && x.drawAt > System.currentTimeMillis())
-                    .findFirst().orElse(null);
+            LuckyBag b = luckyBags.values().stream().filter(x -> x.roomId.equals(r.s("roomId"))
+                    && (x.drawAt == 0 || x.drawAt > System.currentTimeMillis())).findFirst().orElse(null);
+            if (b != null && b.drawAt == 0) { // the bag opens when its room is first entered
+                b.drawAt = System.currentTimeMillis() + b.duration * 1000L;
+                timer.schedule(() -> draw(b), b.duration, TimeUnit.SECONDS);
+            }
             User u = r.me();
             return b == null ? null : m("bagId", b.bagId, "duration", (b.drawAt - System.currentTimeMillis()) / 1000,
                     "join", u != null && b.joined.contains(u.userId) ? 1 : 0);
@@ -829,6 +829,11 @@ public class StubServer {
         push(iq("startNotice", " roomid=\"" + room.roomId + "\"", "<gamingUser userid=\"" + u.userId + "\" nick=\"" + x(u.nick)
                 + "\" avatar=\"" + x(u.avatar) + "\"/>"));
         timer.schedule(() -> result(g), settings.playSeconds, TimeUnit.SECONDS);
+    }
+
+    /** The anchor of the room goes live: every signed-in user hears the live notice. */
+    public synchronized void anchorLive(String roomId) {
+        push(live("liveNotice", "<roomId>" + roomId + "</roomId><changeDollId>" + rooms.get(roomId).dollId + "</changeDollId>"));
     }
 
     /** The claw comes down: a seeded random against the catch rate decides, while the doll is in stock. */

@@ -4695,6 +4695,7 @@ public class WawaLiveAgoraActivity extends BaseActivity implements TencentLiveMa
     @Override
     public void joinFail() {
         ToastUtil.show("权限被禁止,请去应用管理里开启!");
+        showPermissionTipsOnce();
     }
 
     @Override

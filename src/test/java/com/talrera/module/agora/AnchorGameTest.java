@@ -10,10 +10,11 @@ import org.junit.Test;
 public class AnchorGameTest extends AnchorRoom {
     @Test
     public void aGameSpendsThePriceAndShowsTheResult() throws Exception {
+        enterRoom();
         host.server.settings.catchRate = 1;
         host.resumed().findViewById(R.id.a1t).performClick();
         assertTrue(host.until(() -> coins() == 470 && text(R.id.ahk).equals("470"), 10));
         host.resumed().findViewById(R.id.qy).performClick();
-        assertTrue(host.until(() -> "SuccessFailNewDialog".equals(host.topName) | host.top() == null, 10));
+        assertTrue(host.until(() -> host.texts().contains("炫耀战绩开宝箱") && "SuccessFailNewDialog".equals(host.topName), 10));
     }
 }

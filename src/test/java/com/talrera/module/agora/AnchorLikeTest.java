@@ -15,6 +15,7 @@ import org.junit.Test;
 public class AnchorLikeTest extends AnchorRoom {
     @Test
     public void aLikeComesBackAsTheRoomsPopularity() throws Exception {
+        enterRoom();
         View video = host.resumed().findViewById(R.id.gw);
         long t = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})

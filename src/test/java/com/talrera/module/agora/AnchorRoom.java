@@ -16,13 +16,13 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J8: each job's test starts in the anchor's live room, opened from the anchor doll on the home tab by a signed-in user. */
+/** J8: each job's test starts on the home tab of a signed-in user; most then enter the anchor's live room. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AnchorRoom {
     protected AppHost host;
 
     @Before
-    public void enter() throws Exception {
+    public void start() throws Exception {
         host = new AppHost();
         // signed in before, kept as the app keeps it: the server's answer to a phone login with its SMS code
         String phone = "13800000001";
@@ -31,11 +31,11 @@ public abstract class AnchorRoom {
                 read(host.server.url + "user/phoneLogin?phone=" + phone + "&verifyCode=" + host.server.smsCodes.get(phone)));
         host.launch();
         host.tap("同意");
-        try { host.tap("直播抓"); } catch (AssertionError e) {
-            for (java.util.Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet())
-                System.out.println("DUMP " + t.getKey().getName() + " " + java.util.Arrays.toString(java.util.Arrays.copyOf(t.getValue(), Math.min(8, t.getValue().length))));
-            throw e;
-        }
+    }
+
+    /** The anchor doll on the home tab opens its room. */
+    protected void enterRoom() throws Exception {
+        host.tap("直播抓");
         assertTrue(host.until(() -> host.resumed() instanceof WawaLiveAgoraActivity && host.texts().contains("30币/次"), 15));
     }
 

@@ -10,6 +10,7 @@ import org.junit.Test;
 public class AnchorRoomEnterTest extends AnchorRoom {
     @Test
     public void theRoomShowsTheAnchorThePriceAndTheAudience() throws Exception {
+        enterRoom();
         assertTrue(host.texts().contains("主播小美"));
         assertTrue(host.until(() -> text(R.id.aek).equals("1"), 5));
     }

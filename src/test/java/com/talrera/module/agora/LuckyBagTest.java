@@ -11,6 +11,7 @@ import org.junit.Test;
 public class LuckyBagTest extends AnchorRoom {
     @Test
     public void theLuckyBagIsJoinedAndItsDrawShows() throws Exception {
+        enterRoom();
         host.server.luckyBags.get("b1").rate = 1;
         host.resumed().findViewById(R.id.qt).performClick();
         host.tap("参与福袋");

@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SendGiftTest extends AnchorRoom {
     @Test
     public void aGiftSpendsItsPriceAndTooFewCoinsAreRefused() throws Exception {
+        enterRoom();
         host.resumed().findViewById(R.id.rw).performClick();
         host.step();
         host.resumed().findViewById(R.id.qx).performClick();
