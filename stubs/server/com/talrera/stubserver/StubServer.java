@@ -701,13 +701,14 @@ public class StubServer {
         User p = g == null ? null : users.get(g.userId);
         boolean own = g != null && u != null && g.userId.equals(u.userId);
         int status = g == null ? 0 : !own ? 1 : g.caught == null ? 4 : 5;
-        return m("user", u == null ? m("status", 0, "subscribeRank", -1) : m("amount", "" + u.coins, "dollCount", "" + mine(u, 0).size(),
+        return m("user", u == null ? m("amount", "0", "status", 0, "subscribeRank", -1) : m("amount", "" + u.coins, "dollCount", "" + mine(u, 0).size(),
                         "flow", own ? g.flow : null, "status", status, "leftTime", own ? left(g) : 0, "avatar", u.avatar,
                         "subscribeNum", room.queue.size(), "subscribeRank", rank(room, u)),
                 "roomInfo", m("machineId", room.machineId, "roomId", room.roomId, "dollId", d.dollId, "name", d.name,
                         "icon", d.icon, "dollCover", d.icon, "price", "" + d.price, "catchType", d.catchType, "dollType", 1,
                         "playTitle", d.playTitle, "videoType", d.videoType, "anchorId", d.anchorId,
-                        "anchorTitle", d.anchorId == null ? null : users.get(d.anchorId).nick),
+                        "anchorTitle", d.anchorId == null ? null : users.get(d.anchorId).nick,
+                        "sid1", d.anchorId == null ? null : room.roomId + "_anchor", "gameSid", d.anchorId == null ? null : room.machineId),
                 "gamers", p == null ? null : m("avatar", p.avatar, "nick", p.nick, "username", p.userId),
                 "autoStart", false);
     }
