@@ -792,6 +792,7 @@ public class StubServer {
             Game g = games.get(text(q, "flow"));
             if (g != null && g.userId.equals(c.uid) && g.caught == null && "Catch".equals(text(q, "req")))
                 timer.schedule(() -> result(g), settings.resultDelayMs, TimeUnit.MILLISECONDS);
+            else if (g != null && g.userId.equals(c.uid) && g.caught == null) logs.add(g.flow + " " + text(q, "req")); // the claw moves
         } else {
             System.out.println("StubServer IM: unhandled " + line);
         }

@@ -2,6 +2,9 @@ package com.talrera.module.agora;
 
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.talrera.AppHost;
@@ -52,6 +55,14 @@ public abstract class AnchorRoom {
 
     protected String text(int id) {
         return ((TextView) host.resumed().findViewById(id)).getText().toString();
+    }
+
+    /** A finger put on the view and lifted. */
+    protected void press(int id) {
+        View v = host.resumed().findViewById(id);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 10, 10, 0));
     }
 
     protected int coins() {
