@@ -19,8 +19,11 @@ import androidx.fragment.app.FragmentManager;
 
 import com.talrera.compose.main.ComposeManager;
 import com.talrera.module.app.AppConfig;
+import com.talrera.module.base.MyContext;
 import com.talrera.module.main.WelcomeActivity;
+import com.talrera.module.wwj.GameState;
 import com.talrera.stubserver.StubServer;
+import com.talrera.util.NoFastClickUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,11 +56,11 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         // each test is a new process to the app, whose clock starts again: no tap was made (the last one would
         // lie ahead of the clock), no refresh cut off by the last test is running, no game is kept
         ReflectionHelpers.setStaticField(com.talrera.util.APPUtils.class, "lastClickTime", -1L);
-        ReflectionHelpers.setStaticField(com.talrera.util.NoFastClickUtils.class, "lastClick", 0L);
-        ReflectionHelpers.setStaticField(com.talrera.util.NoFastClickUtils.class, "lastAccepted", 0L);
+        ReflectionHelpers.setStaticField(NoFastClickUtils.class, "lastClick", 0L);
+        ReflectionHelpers.setStaticField(NoFastClickUtils.class, "lastAccepted", 0L);
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         com.talrera.module.main.CatchDollFragment.isRefresh = false;
-        com.talrera.module.base.MyContext.gameState = new com.talrera.module.wwj.GameState();
+        MyContext.gameState = new GameState();
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         app.registerActivityLifecycleCallbacks(this);
@@ -72,7 +75,7 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         Thread.sleep(20);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null) launch(next);
+        if (next != null && next.getComponent() != null) launch(next); // else a screen of the system's, e.g. a permission question
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (!c.get().isFinishing()) continue;
@@ -193,10 +196,17 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         return null;
     }
 
-    /** The app's process ends: its activities go, with their EventBus subscriptions, and its IM channel
-     *  closes (statics that would otherwise reach into the next test). */
+    /** The app's process ends: its activities go (their EventBus subscriptions, statics shared with the next test,
+     *  would take the next test's events), and its IM channel (a static that would reconnect into the next test) closes. */
     public void stop() {
-        for (int i = stack.size() - 1; i >= 0; i--) (stack.get(i).get() == resumed ? stack.get(i).pause().stop() : stack.get(i)).destroy();
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            try {
+                if (stack.get(i).get() == resumed) stack.get(i).pause();
+                stack.get(i).stop().destroy();
+            } catch (RuntimeException e) {
+                System.out.println("[stop] " + e);
+            }
+        }
         stack.clear();
         ComposeManager.disconnectIM();
         server.stop();

@@ -73,8 +73,8 @@ public class StubServer {
     }
 
     public static class Doll {
-        public String dollId, name, type, icon, playTitle;
-        public int price, stock, catchType = 1, goodsScore;
+        public String dollId, name, type, icon, playTitle, anchorId;
+        public int price, stock, catchType = 1, goodsScore, videoType;
         public Double catchRate;
         /** The dolls a catch of this one lets the user choose from (a mix prize), or null. */
         public List<String> mix;
@@ -97,6 +97,16 @@ public class StubServer {
         public String appeal;
     }
 
+    /** An anchor room's lucky bag: users join it for price coins until the draw, duration s after it is first asked for;
+     *  each joined user wins amount coins by a seeded random against rate. */
+    public static class LuckyBag {
+        public String bagId, roomId;
+        public int duration, price, amount;
+        public double rate;
+        public transient long drawAt;
+        public transient List<String> joined = new ArrayList<>();
+    }
+
     /** A doll a user caught: status 0 in stock, 1 ordered for shipping. */
     public static class Caught {
         public String catchId, userId, dollId, flow;
@@ -109,7 +119,8 @@ public class StubServer {
         List<User> users;
         List<Doll> dolls;
         List<Room> rooms;
-        JsonArray dollTypes, icons, topics, purchaseItems, killList, coupons, shopTypes, goods, appealReasons;
+        JsonArray dollTypes, icons, topics, purchaseItems, killList, coupons, shopTypes, goods, appealReasons, gifts;
+        List<LuckyBag> luckyBags;
         JsonObject banners, pops, floatIcons;
     }
 
@@ -178,6 +189,9 @@ public class StubServer {
     public final Map<String, Room> rooms = new LinkedHashMap<>();
     public final Map<String, Game> games = new HashMap<>();
     public final List<Caught> caught = new ArrayList<>();
+    public final Map<String, LuckyBag> luckyBags = new LinkedHashMap<>();
+    /** Likes by anchor id. */
+    public final Map<String, Integer> anchorLikes = new HashMap<>();
     /** The SMS code last sent to each phone. */
     public final Map<String, String> smsCodes = new HashMap<>();
     /** Activated devices by imei, and the game/share/client logs received. */
@@ -238,6 +252,7 @@ public class StubServer {
         for (User u : seed.users) users.put(u.userId, u);
         for (Doll d : seed.dolls) dolls.put(d.dollId, d);
         for (Room r : seed.rooms) rooms.put(r.roomId, r);
+        for (LuckyBag b : seed.luckyBags) luckyBags.put(b.bagId, b);
         routes();
         http.createContext("/", this::serve);
         http.start();
@@ -427,6 +442,7 @@ public class StubServer {
         routesIssue12();
         routesIssue15();
         routesIssue13();
+        routesIssue14();
     }
 
     /** The charge page: no order is ever paid here (payment answers unpaid), so no top-ups or notices; coupons as seeded. */
@@ -497,6 +513,66 @@ public class StubServer {
             c.dollId = chosen.dollId;
             return null;
         });
+    }
+
+    /** The anchor's live room: likes, gifts for the anchor and the room's lucky bag. */
+    void routesIssue14() {
+        on("room/like", r -> {
+            User u = r.need();
+            String anchorId = r.s("anchorId");
+            int total = anchorLikes.merge(anchorId, r.i("num", 1), Integer::sum);
+            for (Room room : rooms.values()) if (anchorId.equals(dolls.get(room.dollId).anchorId))
+                push(live("like", "<roomId>" + room.roomId + "</roomId><userid>" + u.userId + "</userid><amount>" + r.i("num", 1)
+                        + "</amount><integral>" + total + "</integral>"));
+            return m("clickNum", "" + total);
+        });
+        on("room/gifts", r -> m("gifts", seed.gifts));
+        on("room/sendGift", r -> {
+            User u = r.need();
+            JsonObject gift = null;
+            for (JsonElement e : seed.gifts) if (str(e.getAsJsonObject(), "giftId").equals(r.s("giftId"))) gift = e.getAsJsonObject();
+            if (gift == null) throw new Fail(1001, "礼物不存在");
+            if (u.coins < gift.get("price").getAsInt()) throw new Fail(506, "余额不足");
+            u.coins -= gift.get("price").getAsInt();
+            logs.add("gift " + r.s("giftId") + " " + u.userId + " -> " + r.s("anchorId"));
+            return m();
+        });
+        on("room/luckyBag", r -> {
+            LuckyBag b = luckyBags.values().stream().filter(x -> x.roomId.equals(r.s("roomId"))
+                    && (x.drawAt == 0 || x.drawAt > System.currentTimeMillis())).findFirst().orElse(null);
+            if (b != null && b.drawAt == 0) { // the bag opens when its room is first entered
+                b.drawAt = System.currentTimeMillis() + b.duration * 1000L;
+                timer.schedule(() -> draw(b), b.duration, TimeUnit.SECONDS);
+            }
+            User u = r.me();
+            return b == null ? null : m("bagId", b.bagId, "duration", (b.drawAt - System.currentTimeMillis()) / 1000,
+                    "join", u != null && b.joined.contains(u.userId) ? 1 : 0);
+        });
+        on("room/joinLuckyBag", r -> {
+            User u = r.need();
+            LuckyBag b = luckyBags.get(r.s("bagId"));
+            if (b == null || b.drawAt <= System.currentTimeMillis()) throw new Fail(1001, "福袋已开奖");
+            if (b.joined.contains(u.userId)) throw new Fail(1002, "已参与");
+            if (u.coins < b.price) throw new Fail(506, "余额不足");
+            u.coins -= b.price;
+            b.joined.add(u.userId);
+            return m();
+        });
+    }
+
+    /** The lucky bag's draw: each joined user hears whether he won. */
+    synchronized void draw(LuckyBag b) {
+        for (String uid : b.joined) {
+            boolean won = random.nextDouble() < b.rate;
+            if (won) users.get(uid).coins += b.amount;
+            for (Conn c : conns) if (uid.equals(c.uid)) send(c, live("luckyBag", "<sceneId>" + b.bagId + "</sceneId><isMuted>"
+                    + (won ? 1 : 0) + "</isMuted><amount>" + (won ? b.amount : 0) + "</amount>"));
+        }
+    }
+
+    /** A live room's iq (bean/live): its fields stand beside the query, not in it. */
+    static String live(String ns, String fields) {
+        return "<iq type=\"set\"><query xmlns=\"jabber:iq:doll:" + ns + "\"/>" + fields + "</iq>";
     }
 
     void on(String path, Handler h) {
@@ -659,7 +735,7 @@ public class StubServer {
         Room room = rooms.values().stream().filter(x -> x.dollId.equals(d.dollId)).findFirst().orElse(null);
         return m("dollId", d.dollId, "name", d.name, "icon", d.icon, "amount", "" + machines(d), "price", d.price, "inStock", d.stock,
                 "totalStock", d.stock, "catchType", d.catchType, "playTitle", d.playTitle, "dollType", 1, "goodsScore", d.goodsScore,
-                "roomId", room == null ? null : room.roomId);
+                "roomId", room == null ? null : room.roomId, "videoType", d.videoType, "anchorId", d.anchorId);
     }
 
     long machines(Doll d) {
@@ -713,12 +789,14 @@ public class StubServer {
         User p = g == null ? null : users.get(g.userId);
         boolean own = g != null && u != null && g.userId.equals(u.userId);
         int status = g == null ? 0 : !own ? 1 : g.caught == null ? 4 : 5;
-        return m("user", u == null ? m("status", 0, "subscribeRank", -1) : m("amount", "" + u.coins, "dollCount", "" + mine(u, 0).size(),
+        return m("user", u == null ? m("amount", "0", "status", 0, "subscribeRank", -1) : m("amount", "" + u.coins, "dollCount", "" + mine(u, 0).size(),
                         "flow", own ? g.flow : null, "status", status, "leftTime", own ? left(g) : 0, "avatar", u.avatar,
                         "subscribeNum", room.queue.size(), "subscribeRank", rank(room, u)),
                 "roomInfo", m("machineId", room.machineId, "roomId", room.roomId, "dollId", d.dollId, "name", d.name,
                         "icon", d.icon, "dollCover", d.icon, "price", "" + d.price, "catchType", d.catchType, "dollType", 1,
-                        "playTitle", d.playTitle, "isMix", d.mix == null ? 0 : 1),
+                        "playTitle", d.playTitle, "isMix", d.mix == null ? 0 : 1, "videoType", d.videoType, "anchorId", d.anchorId,
+                        "anchorTitle", d.anchorId == null ? null : users.get(d.anchorId).nick,
+                        "sid1", d.anchorId == null ? null : room.roomId + "_anchor", "gameSid", d.anchorId == null ? null : room.machineId),
                 "gamers", p == null ? null : m("avatar", p.avatar, "nick", p.nick, "username", p.userId),
                 "autoStart", false);
     }
@@ -804,6 +882,7 @@ public class StubServer {
             Game g = games.get(text(q, "flow"));
             if (g != null && g.userId.equals(c.uid) && g.caught == null && "Catch".equals(text(q, "req")))
                 timer.schedule(() -> result(g), settings.resultDelayMs, TimeUnit.MILLISECONDS);
+            else if (g != null && g.userId.equals(c.uid) && g.caught == null) logs.add(g.flow + " " + text(q, "req")); // the claw moves
         } else {
             System.out.println("StubServer IM: unhandled " + line);
         }
@@ -844,6 +923,11 @@ public class StubServer {
         timer.schedule(() -> result(g), settings.playSeconds, TimeUnit.SECONDS);
     }
 
+    /** The anchor of the room goes live: every signed-in user hears the live notice. */
+    public synchronized void anchorLive(String roomId) {
+        push(live("liveNotice", "<roomId>" + roomId + "</roomId><changeDollId>" + rooms.get(roomId).dollId + "</changeDollId>"));
+    }
+
     /** The claw comes down: a seeded random against the catch rate decides, while the doll is in stock. */
     synchronized void result(Game g) {
         if (g.caught != null) return;
@@ -864,7 +948,7 @@ public class StubServer {
         push(iq("gameResult", "", "<flow>" + g.flow + "</flow><hit ret=\"" + g.caught + "\" userid=\"" + g.userId + "\" nick=\""
                 + x(u.nick) + "\" avatar=\"" + x(u.avatar) + "\" roomid=\"" + g.roomId + "\" dollId=\"" + g.dollId + "\" dollname=\""
                 + x(d.name) + "\" dollicon=\"" + x(d.icon) + "\" catchType=\"" + d.catchType + "\" isLiveShow=\"0\" resultCode=\"0\""
-                + (g.caught ? " catchId=\"" + g.catchId + "\"" : "") + "/>"));
+                + (g.caught ? " catchId=\"" + g.catchId + "\"" : "") + "/><guaranteeCatch tradingCatch=\"0\"/>"));
         timer.schedule(() -> {
             synchronized (this) {
                 if (rooms.get(g.roomId).game == g) release(rooms.get(g.roomId));

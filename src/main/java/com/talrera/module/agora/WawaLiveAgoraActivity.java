@@ -1116,6 +1116,7 @@ public class WawaLiveAgoraActivity extends BaseActivity implements TencentLiveMa
         ivBottom.setOnTouchListener(this);
         ivRight.setOnTouchListener(this);
         ivUp.setOnTouchListener(this);
+        rlCatchDoll.setOnClickListener(v -> onCatchButtonClick());
 
         audienceAdapter = new AudienceAdapter(this, R.layout.gn);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -4694,6 +4695,7 @@ public class WawaLiveAgoraActivity extends BaseActivity implements TencentLiveMa
     @Override
     public void joinFail() {
         ToastUtil.show("权限被禁止,请去应用管理里开启!");
+        showPermissionTipsOnce();
     }
 
     @Override

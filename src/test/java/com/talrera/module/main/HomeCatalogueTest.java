@@ -102,9 +102,10 @@ public class HomeCatalogueTest {
         return null;
     }
 
-    /** The view with that id in the block that shows the text. */
-    private View near(String text, int id) {
+    /** The view with that id in the block that shows the text, once it shows. */
+    private View near(String text, int id) throws Exception {
         ArrayList<View> found = new ArrayList<>();
+        await(() -> host.texts().contains(text), 10);
         host.top().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         View v = found.get(0);
         while (v.findViewById(id) == null) v = (View) v.getParent();
