@@ -21,6 +21,7 @@ import com.talrera.compose.main.ComposeManager;
 import com.talrera.module.app.AppConfig;
 import com.talrera.module.main.WelcomeActivity;
 import com.talrera.stubserver.StubServer;
+import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +29,9 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +57,19 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         app.registerActivityLifecycleCallbacks(this);
+    }
+
+    /** Signed in before, kept as the app keeps it: the server's answer to a phone login with its SMS code. */
+    public void signedIn(String phone) throws Exception {
+        read(server.url + "user/code?phone=" + phone);
+        MMKV.defaultMMKV().encode("save_my_account_data",
+                read(server.url + "user/phoneLogin?phone=" + phone + "&verifyCode=" + server.smsCodes.get(phone)));
+    }
+
+    private static String read(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     public void launch() throws Exception {

@@ -70,6 +70,9 @@ public class StubServer {
         public int coins;
         public boolean banned, newUser;
         public long registerTime;
+        /** Nick/avatar changes made, and the gifts (pop-up gift ids) claimed. */
+        public int infoChanges;
+        public List<String> claimed = new ArrayList<>();
     }
 
     public static class Doll {
@@ -107,6 +110,8 @@ public class StubServer {
         List<Room> rooms;
         JsonArray dollTypes, icons, topics, purchaseItems;
         JsonObject banners, pops, floatIcons;
+        JsonArray centerMenu;
+        JsonObject fans, peopleAward;
     }
 
     static class Fail extends Exception {
@@ -302,7 +307,7 @@ public class StubServer {
         on("home/dolls", r -> page(dolls.values().stream().filter(d -> "0".equals(r.s("dollType")) || r.s("dollType").isEmpty()
                 || d.type.equals(r.s("dollType"))).collect(Collectors.toList()), r));
         on("home/searchDoll", r -> page(dolls.values().stream().filter(d -> d.name.contains(r.s("keyword"))).collect(Collectors.toList()), r));
-        on("home/activityPop", r -> m("showActivityList", seed.pops.has("" + r.i("page", 0)) ? seed.pops.get("" + r.i("page", 0)) : List.of()));
+        on("home/activityPop", r -> m("showActivityList", seed.pops.has("" + r.i("page", 0)) ? pops(r.s("page"), r.me()) : List.of()));
         raw("home/floatIcon", r -> m("code", 200, "msg", "ok", "data", seed.floatIcons));
         // DollService (App.retrofit; reqPem, reqMiniMd5 on phpRetrofit, reportLog on logRetrofit)
         on("user/switchData", r -> settings.switchData);
@@ -328,7 +333,7 @@ public class StubServer {
         on("user/personalCenter", r -> {
             User u = r.need();
             return m("coin", u.coins, "phone", u.phone, "dollNumber", mine(u, 0).size(), "noSubmitCatchCount", mine(u, 0).size(),
-                    "dollOrderStatus", m("waitSend", mine(u, 1).size()));
+                    "dollOrderStatus", m("waitSend", mine(u, 1).size()), "scoreOrderStatus", m(), "modifyInfoLimit", 3 - u.infoChanges);
         });
         on("user/centerBanner", r -> m("list", listBeans("center")));
         on("home/newUserSpecialTopic2", r -> m("list", topics(r.me() != null && r.me().newUser ? "R" : "-")));
@@ -352,7 +357,7 @@ public class StubServer {
         });
         on("doll/orderList", r -> {
             List<Caught> l = mine(r.need(), r.i("status", 0));
-            int size = r.i("pageSize", 10), from = (r.i("page", 1) - 1) * size;
+            int size = r.i("pageSize", 10), from = Math.max(0, r.i("page", 1) - 1) * size;
             return m("totalCount", l.size(), "dollList", items(l.subList(Math.min(from, l.size()), Math.min(from + size, l.size()))));
         });
         on("doll/details", r -> m("image2", doll(r.s("dollId")).icon));
@@ -417,6 +422,7 @@ public class StubServer {
         on("pay/purchaseItems", r -> m("list", seed.purchaseItems, "killList", List.of()));
         raw("log/report", r -> log(r));
         routesJ9();
+        routesIssue17();
     }
 
     /** The charge page: no order is ever paid here (payment answers unpaid), so no top-ups, notices or coupons. */
@@ -426,6 +432,41 @@ public class StubServer {
         on("pay/browse", r -> log(r));
         on("pay/carousel", r -> m("payCarouselVos", List.of()));
         on("user/availableCoupon", r -> m("chargeCoupon", List.of()));
+    }
+
+    /** The me tab's menu, fans group and award line (seed), nick and avatar changes (at most 3), the returning-user gift. */
+    void routesIssue17() {
+        on("user/personalCenterMenu", r -> m("menu", seed.centerMenu));
+        on("user/fans", r -> seed.fans);
+        on("user/peopleAward", r -> seed.peopleAward);
+        on("user/updateNickAndAvatar", r -> {
+            User u = r.need();
+            if (u.infoChanges >= 3) throw new Fail(1005, "7天内最多可修改3次哦");
+            u.infoChanges++;
+            u.nick = r.s("nick");
+            u.avatar = r.s("avatar");
+            return m();
+        });
+        on("user/regressionAward", r -> {
+            User u = r.need();
+            JsonObject gift = pops("0", u).stream().map(JsonElement::getAsJsonObject).filter(p -> str(p, "winType").equals("10"))
+                    .map(p -> p.getAsJsonObject("gift")).filter(g -> str(g, "id").equals(r.s("id"))).findFirst()
+                    .orElseThrow(() -> new Fail(1006, "礼包已领取"));
+            u.coins += gift.get("coin").getAsInt();
+            u.claimed.add(r.s("id"));
+            return m();
+        });
+    }
+
+    /** The pop-ups of a home tab for the user (those naming userIds only for them), without the gifts claimed. */
+    List<JsonElement> pops(String page, User u) {
+        List<JsonElement> l = new ArrayList<>();
+        for (JsonElement e : seed.pops.getAsJsonArray(page)) {
+            JsonObject gift = e.getAsJsonObject().getAsJsonObject("gift");
+            JsonArray to = e.getAsJsonObject().getAsJsonArray("userIds");
+            if ((to == null || u != null && to.toString().contains('"' + u.userId + '"')) && (gift == null || u == null || !u.claimed.contains(str(gift, "id")))) l.add(e);
+        }
+        return l;
     }
 
     void on(String path, Handler h) {

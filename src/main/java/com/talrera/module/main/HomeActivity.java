@@ -257,7 +257,7 @@ public class HomeActivity extends BaseActivity {
 
     /**
      * Home's own pop-ups join the queue now: the first goods activity (popType 2) as pop-up 4, all
-     * popType 1 activities together as pop-up 5. The charge and me lists wait for their tabs.
+     * popType 1 activities together as pop-up 5, the others by their winType. The charge and me lists wait for their tabs.
      */
     private void loadActivityPops() {
         IMainMVP.Model model = App.retrofit.create(IMainMVP.Model.class);
@@ -274,6 +274,9 @@ public class HomeActivity extends BaseActivity {
                         dialogManager.push(new HomeDialogManager.DialogModel(info, HomeDialogManager.Charge));
                     } else if (info.popType == 1) {
                         activities.showActivityList.add(info);
+                    } else if (info.winType > 0) {
+                        dialogManager.push(new HomeDialogManager.DialogModel(info.winType == HomeDialogManager.Coupon ? info.coupon
+                                : info.winType == HomeDialogManager.GameGuide ? info.guide : info.gift, info.winType));
                     }
                 }
                 if (!activities.showActivityList.isEmpty()) {

@@ -1,0 +1,52 @@
+package com.talrera.module.common;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.jialeduo.rfkj.R;
+import com.talrera.AppHost;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J19: a newer version's update dialog, then the pop-ups that home/activityPop names, one at a time; the returning-user gift is claimed. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePopupsTest {
+    private AppHost host;
+
+    @Before
+    public void start() throws Exception {
+        host = new AppHost();
+        host.server.settings.version = "2.4.0";
+        host.signedIn("13800000002");
+        host.launch();
+    }
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    private void shows(String dialog, int close) throws Exception {
+        assertTrue(dialog + " not shown over " + host.topName, host.until(() -> host.top() != null && dialog.equals(host.topName), 10));
+        host.top().findViewById(close).performClick();
+    }
+
+    @Test
+    public void theUpdateAndThePopupsShowInTurn() throws Exception {
+        host.tap("同意");
+        shows("UpdateDialog", R.id.yi);
+        assertTrue(MMKV.defaultMMKV().decodeBool("pass_update", false));
+        shows("UserRegisterGiftDialog", R.id.d6);
+        shows("CouponDialog", R.id.tv_cancel);
+        shows("BuyPurchaseDialog", R.id.close);
+        shows("GameGuideDialog", R.id.img);
+        shows("BackGiftDialog", R.id.iv_bottom);
+        assertTrue(host.until(() -> host.texts().contains("60") && "HomeActivity".equals(host.topName), 10));
+        assertEquals(60, host.server.users.get("10002").coins);
+    }
+}
