@@ -81,7 +81,7 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         Thread.sleep(20);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null) launch(next);
+        if (next != null && next.getComponent() != null) launch(next); // else another app's (a browser's) page
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (!c.get().isFinishing()) continue;
