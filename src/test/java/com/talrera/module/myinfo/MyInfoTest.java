@@ -6,21 +6,24 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.jialeduo.rfkj.R;
 import com.talrera.AppHost;
 import com.talrera.module.app.App;
 import com.talrera.module.main.HomeActivity;
+import com.talrera.module.main.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.List;
 
-/** J16: the me tab signed in: the server's menu and fans group in the grid; the avatar's sign-in stand-ins fail; the coins open the charge tab. */
+/** J16: the me tab signed in: the server's menu and fans group in the grid; the coins open the charge tab, help its page; the avatar's sign-in stand-ins fail. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoTest {
     private AppHost host;
@@ -53,6 +56,11 @@ public class MyInfoTest {
         assertTrue(host.until(() -> host.texts().contains("330币"), 10));
         host.tap("我的");
         assertTrue(host.until(() -> host.texts().contains("设置中心"), 10));
+        host.tap("帮助中心");
+        assertTrue(host.until(() -> host.resumed() instanceof WebViewActivity && "https://app-server.example/client/play/index"
+                .equals(Shadows.shadowOf((WebView) host.resumed().findViewById(R.id.web_view)).getLastLoadedUrl()), 10));
+        host.resumed().findViewById(R.id.tv_web_back).performClick();
+        assertTrue(host.until(() -> host.resumed() instanceof HomeActivity, 10));
         host.resumed().findViewById(R.id.v_my_info).performClick();
         host.tap("微信");
         assertTrue(host.until(() -> host.texts().contains("抖音") && "ChangeAvatarDialog".equals(host.topName), 5));
