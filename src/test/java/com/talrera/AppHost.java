@@ -23,6 +23,8 @@ import com.talrera.module.main.WelcomeActivity;
 import com.talrera.stubserver.StubServer;
 import com.tencent.mmkv.MMKV;
 
+import de.greenrobot.event.EventBus;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -166,9 +168,10 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         return null;
     }
 
-    /** The app's process ends: its IM channel (a static that would reconnect into the next test) closes too. */
+    /** The app's process ends: its IM channel and its event bus (statics that would reach into the next test) go too. */
     public void stop() {
         ComposeManager.disconnectIM();
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         server.stop();
     }
 
