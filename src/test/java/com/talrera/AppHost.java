@@ -24,6 +24,9 @@ import com.talrera.module.main.WelcomeActivity;
 import com.talrera.module.wwj.GameState;
 import com.talrera.stubserver.StubServer;
 import com.talrera.util.NoFastClickUtils;
+import com.tencent.mmkv.MMKV;
+
+import de.greenrobot.event.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +34,9 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,6 +72,19 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         app.registerActivityLifecycleCallbacks(this);
     }
 
+    /** Signed in before, kept as the app keeps it: the server's answer to a phone login with its SMS code. */
+    public void signedIn(String phone) throws Exception {
+        read(server.url + "user/code?phone=" + phone);
+        MMKV.defaultMMKV().encode("save_my_account_data",
+                read(server.url + "user/phoneLogin?phone=" + phone + "&verifyCode=" + server.smsCodes.get(phone)));
+    }
+
+    private static String read(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     public void launch() throws Exception {
         launch(new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
     }
@@ -75,7 +94,7 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         Thread.sleep(20);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) launch(next); // else a screen of the system's, e.g. a permission question
+        if (next != null && next.getComponent() != null) launch(next); // else the system's or another app's screen (a permission question, a browser)
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (!c.get().isFinishing()) continue;
@@ -196,8 +215,8 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         return null;
     }
 
-    /** The app's process ends: its activities go (their EventBus subscriptions, statics shared with the next test,
-     *  would take the next test's events), and its IM channel (a static that would reconnect into the next test) closes. */
+    /** The app's process ends: its activities go, its IM channel and its event bus (statics that would reach
+     *  into the next test: subscriptions that take the next test's events, a channel that reconnects) go too. */
     public void stop() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             try {
@@ -209,6 +228,7 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         }
         stack.clear();
         ComposeManager.disconnectIM();
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         server.stop();
     }
 
