@@ -1,10 +1,13 @@
 // Stand-in for the mini-program host SDK (com.shenzhen.minisdk, no public artifact): no mini
-// program ever runs, so opening one does nothing and its events have no receiver; activities
-// meant to open above it are started from the application.
+// program runs; the page that openUniToPath opens is kept as the shown page until closeCurrentUni
+// (isRunning says so), and each opened path and each event the app sends back is printed. The
+// page's own events are posted by the start ("mini:NAME={json}"); activities meant to open above
+// it are started from the application.
 package com.shenzhen.minisdk;
 
 import android.app.ActivityThread;
 import android.content.Intent;
+import android.util.Log;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,6 +15,7 @@ import org.json.JSONObject;
 public final class MiniManager {
     private static final MiniManager INSTANCE = new MiniManager();
     private String appName;
+    private String shownPath;
 
     private MiniManager() {
     }
@@ -21,16 +25,21 @@ public final class MiniManager {
     }
 
     public boolean isRunning() {
-        return false;
+        return shownPath != null;
     }
 
     public void openUniToPath(String path) {
+        shownPath = path;
+        print("open " + path);
     }
 
     public void openRemoteUni() {
+        print("open remote " + appName);
     }
 
     public void closeCurrentUni() {
+        print("close " + shownPath);
+        shownPath = null;
     }
 
     public void startActivityForUni(Intent intent) {
@@ -38,11 +47,17 @@ public final class MiniManager {
     }
 
     public void sendEvent(String event, String data) {
+        print("event " + event + " " + data);
     }
 
-    /** The download address of a newer mini program package: none here. */
+    private static void print(String what) {
+        System.out.println("[mini] " + what);
+        Log.i("MiniManager", what);
+    }
+
+    /** The newer mini program package that the host names (a plain name; nothing is downloaded). */
     public String getWgtUrl() {
-        return "";
+        return "mini/app.wgt";
     }
 
     public void setAppName(String appName) {

@@ -106,7 +106,7 @@ public class StubServer {
         List<Doll> dolls;
         List<Room> rooms;
         JsonArray dollTypes, icons, topics, purchaseItems;
-        JsonObject banners, pops, floatIcons;
+        JsonObject banners, pops, floatIcons, miniPackages;
     }
 
     static class Fail extends Exception {
@@ -417,6 +417,7 @@ public class StubServer {
         on("pay/purchaseItems", r -> m("list", seed.purchaseItems, "killList", List.of()));
         raw("log/report", r -> log(r));
         routesJ9();
+        routesIssue16();
     }
 
     /** The charge page: no order is ever paid here (payment answers unpaid), so no top-ups, notices or coupons. */
@@ -426,6 +427,14 @@ public class StubServer {
         on("pay/browse", r -> log(r));
         on("pay/carousel", r -> m("payCarouselVos", List.of()));
         on("user/availableCoupon", r -> m("chargeCoupon", List.of()));
+    }
+
+    /** What the mini program's events lead to: the checksum of a mini program package. */
+    void routesIssue16() {
+        on("mini/md5", r -> {
+            if (!seed.miniPackages.has(r.s("fileName"))) throw new Fail(404, "没有这个小程序包");
+            return str(seed.miniPackages, r.s("fileName"));
+        });
     }
 
     void on(String path, Handler h) {
