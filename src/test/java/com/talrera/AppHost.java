@@ -135,16 +135,17 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         return resumed.getWindow().getDecorView();
     }
 
-    /** The decor view of a dialog fragment shown by the manager or by one of its fragments' child managers. */
+    /** The decor view of a dialog fragment shown by the manager or by one of its fragments' child managers
+     *  (a dialog shown from within a dialog lies above it). */
     private View dialog(FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
+            View child = f.isAdded() ? dialog(f.getChildFragmentManager()) : null;
+            if (child != null) return child;
             Dialog d = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
             if (d != null && d.isShowing()) {
                 topName = f.getClass().getSimpleName();
                 return d.getWindow().getDecorView();
             }
-            View child = f.isAdded() ? dialog(f.getChildFragmentManager()) : null;
-            if (child != null) return child;
         }
         return null;
     }
@@ -157,6 +158,10 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
 
     /** The system's part in starting an activity: the one on top goes to the back, the new one comes up. */
     private void launch(Intent intent) throws Exception {
+        if (intent.getComponent() == null) { // another app (a share to QQ): it runs outside this host
+            System.out.println("[start] another app: " + intent.getPackage());
+            return;
+        }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         int flags = intent.getFlags();
         if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {

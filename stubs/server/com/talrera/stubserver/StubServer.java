@@ -106,7 +106,7 @@ public class StubServer {
         List<Doll> dolls;
         List<Room> rooms;
         JsonArray dollTypes, icons, topics, purchaseItems;
-        JsonObject banners, pops, floatIcons, miniPackages;
+        JsonObject banners, pops, floatIcons, miniPackages, lotteryPools, chipDolls, lotteryChances, chips;
     }
 
     static class Fail extends Exception {
@@ -335,7 +335,7 @@ public class StubServer {
         on("home/specialTopic2", r -> m("list", topics("W")));
         on("home/weekDoll", r -> m("title", "本周上新", "dolls", recent(d -> d.stock > 0, r.i("num", -1))));
         on("home/recentDollList", r -> m("title", "即将上架", "list", recent(d -> d.stock == 0, r.i("num", -1))));
-        on("home/floatingRecord", r -> m("list", caught.stream().sorted((a, b) -> Long.compare(b.time, a.time)).limit(20).map(c -> {
+        on("home/floatingRecord", r -> m("list", caught.stream().filter(c -> c.flow != null).sorted((a, b) -> Long.compare(b.time, a.time)).limit(20).map(c -> {
             User u = users.get(c.userId);
             Doll d = dolls.get(c.dollId);
             return m("result", 1, "type", "user", "catchType", 1, "dollId", d.dollId, "dollName", d.name, "icon", d.icon,
@@ -429,12 +429,90 @@ public class StubServer {
         on("user/availableCoupon", r -> m("chargeCoupon", List.of()));
     }
 
-    /** What the mini program's events lead to: the checksum of a mini program package. */
+    /** Draws left per "userId:dollId" (one per catch of a catchType 6 doll), the draws made, and chips held per "userId:dollId". */
+    public final Map<String, Integer> lotteryChances = new HashMap<>(), chips = new HashMap<>();
+    public final List<Map<String, Object>> draws = new ArrayList<>();
+
+    /** What the mini program's events lead to: a package's checksum, 一番赏 (pool, draw, records), chips, binding. */
     void routesIssue16() {
+        seed.lotteryChances.entrySet().forEach(e -> lotteryChances.put(e.getKey(), e.getValue().getAsInt()));
+        seed.chips.entrySet().forEach(e -> chips.put(e.getKey(), e.getValue().getAsInt()));
         on("mini/md5", r -> {
             if (!seed.miniPackages.has(r.s("fileName"))) throw new Fail(404, "没有这个小程序包");
             return str(seed.miniPackages, r.s("fileName"));
         });
+        on("lottery/pool", r -> {
+            JsonObject pool = pool(r.s("dollId"));
+            List<Map<String, Object>> l = new ArrayList<>();
+            int left = 0, total = 0;
+            for (JsonElement e : pool.getAsJsonArray("prizes")) left += e.getAsJsonObject().get("stock").getAsInt();
+            for (JsonElement e : pool.getAsJsonArray("prizes")) {
+                JsonObject p = e.getAsJsonObject();
+                Doll d = doll(str(p, "dollId"));
+                int stock = p.get("stock").getAsInt();
+                total += p.get("totalStock").getAsInt();
+                l.add(m("dollId", d.dollId, "dollName", d.name, "dollImg", d.icon, "loRewName", str(p, "loRewName"),
+                        "rewardType", p.get("rewardType").getAsInt(), "point", p.get("point").getAsInt(), "stock", stock,
+                        "totalStock", p.get("totalStock").getAsInt(), "probability", left == 0 ? "0" : "" + stock * 100 / left));
+            }
+            User u = r.me();
+            return m("lotteryNum", u == null ? 0 : lotteryChances.getOrDefault(u.userId + ":" + r.s("dollId"), 0), "leftNum", left,
+                    "poolNum", total, "lotteryDesc", str(pool, "desc"), "list", l);
+        });
+        on("lottery/open", r -> {
+            User u = r.need();
+            JsonObject pool = pool(r.s("dollId"));
+            String key = u.userId + ":" + r.s("dollId");
+            if (lotteryChances.getOrDefault(key, 0) <= 0) throw new Fail(1423, "没有抽赏次数");
+            List<JsonObject> in = new ArrayList<>();
+            for (JsonElement e : pool.getAsJsonArray("prizes"))
+                for (int i = e.getAsJsonObject().get("stock").getAsInt(); i > 0; i--) in.add(e.getAsJsonObject());
+            if (in.isEmpty()) throw new Fail(1424, "赏品已抽完");
+            JsonObject p = in.get(random.nextInt(in.size()));
+            p.addProperty("stock", p.get("stock").getAsInt() - 1);
+            lotteryChances.merge(key, -1, Integer::sum);
+            Doll d = doll(str(p, "dollId"));
+            draws.add(m("poolId", r.s("dollId"), "avatar", u.avatar, "nick", u.nick, "loRewName", str(p, "loRewName"),
+                    "rewardType", p.get("rewardType").getAsInt(), "dollName", d.name));
+            return m("dollName", d.name, "dollImg", d.icon, "loRewName", str(p, "loRewName"), "gameRecordId", "L" + (++seq));
+        });
+        on("lottery/records", r -> m("more", false, "list", draws.stream().filter(x -> x.get("poolId").equals(r.s("dollId")))
+                .collect(Collectors.toList())));
+        on("doll/chipList", r -> {
+            Doll d = doll(r.s("dollId"));
+            JsonObject c = seed.chipDolls.getAsJsonObject(d.dollId);
+            if (c == null) throw new Fail(1317, "没有这个娃娃的碎片");
+            int held = chips.getOrDefault(r.need().userId + ":" + d.dollId, 0);
+            return m("dollId", d.dollId, "name", d.name, "image", d.icon, "score", str(c, "score"), "num", c.get("num").getAsInt(),
+                    "totalNum", held, "dolls", Collections.nCopies(held, m("image", d.icon, "score", str(c, "chipScore"))));
+        });
+        on("doll/mergeChip", r -> {
+            User u = r.need();
+            Doll d = doll(r.s("dollId"));
+            JsonObject c = seed.chipDolls.getAsJsonObject(d.dollId);
+            String key = u.userId + ":" + d.dollId;
+            if (c == null || chips.getOrDefault(key, 0) < c.get("num").getAsInt()) throw new Fail(1320, "碎片不足");
+            chips.merge(key, -c.get("num").getAsInt(), Integer::sum);
+            Caught k = new Caught();
+            k.catchId = "C" + (++seq);
+            k.userId = u.userId;
+            k.dollId = d.dollId;
+            k.time = System.currentTimeMillis();
+            caught.add(k);
+            return null;
+        });
+        on("user/bindThird", r -> {
+            User u = r.need();
+            String id = r.s("thirdType") + ":" + r.s("thirdId");
+            if (r.s("thirdId").isEmpty() || !thirdIds.getOrDefault(id, u.userId).equals(u.userId)) throw new Fail(1003, "该账号已绑定其他用户");
+            thirdIds.put(id, u.userId);
+            return null;
+        });
+    }
+
+    JsonObject pool(String dollId) throws Fail {
+        if (!seed.lotteryPools.has(dollId)) throw new Fail(1317, "没有这个一番赏");
+        return seed.lotteryPools.getAsJsonObject(dollId);
     }
 
     void on(String path, Handler h) {
@@ -771,6 +849,7 @@ public class StubServer {
         g.caught = d.stock > 0 && random.nextDouble() < (d.catchRate != null ? d.catchRate : settings.catchRate);
         if (g.caught) {
             d.stock--;
+            if (d.catchType == 6) lotteryChances.merge(g.userId + ":" + d.dollId, 1, Integer::sum);
             Caught c = new Caught();
             c.catchId = g.catchId = "C" + (++seq);
             c.userId = g.userId;

@@ -1,11 +1,29 @@
 package com.talrera.module.base;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
 import com.shenzhen.minisdk.MiniEvent;
 import com.shenzhen.minisdk.MiniManager;
 import com.talrera.AppHost;
+import com.talrera.voicebroadcast.R;
+import com.talrera.bean.live.LiveNoticeIq;
+import com.talrera.compose.bean.QueryOrderResp;
+import com.talrera.compose.bean.ThirdPartyRespond;
+import com.talrera.compose.bean.ThirdPartyUser;
+import com.talrera.compose.pay.PayChannel;
+import com.talrera.module.wwj.WaWaLiveRoomActivity;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
@@ -13,7 +31,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -46,7 +67,31 @@ public class MiniEventTest {
     @After
     public void stop() {
         MiniManager.getInstance().closeCurrentUni();
+        PayChannel.setPaid(null);
         host.stop();
+    }
+
+    /** The me tab's "my dolls" opens a mini page. */
+    private void openMiniPage() throws Exception {
+        host.tap("我的");
+        assertTrue(host.until(() -> host.texts().contains("ID:10001"), 10));
+        host.resumed().findViewById(R.id.const_doll).performClick();
+    }
+
+    /** Clicks the view with that id on top (the shown dialog, else the activity). */
+    private void click(int id) {
+        host.top().findViewById(id).performClick();
+    }
+
+    /** Whether the dialog or activity of that name is on top. */
+    private boolean shows(String name) {
+        return host.top() != null && name.equals(host.topName);
+    }
+
+    /** The text of the last toast (the app's toasts show it in their own view). */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        return t == null ? null : ((TextView) t.getView().findViewById(com.talrera.compose.R.id.tv_toast)).getText().toString();
     }
 
     /** The shown mini page sends an event, as the host delivers it. */
@@ -64,9 +109,7 @@ public class MiniEventTest {
 
     @Test
     public void j11TheMeTabOpensMiniPagesAndThePageTalksBack() throws Exception {
-        host.tap("我的");
-        assertTrue(host.until(() -> host.texts().contains("ID:10001"), 10));
-        host.resumed().findViewById(com.talrera.voicebroadcast.R.id.const_doll).performClick();
+        openMiniPage();
         assertTrue(MiniManager.getInstance().isRunning());
         assertTrue(sent("open pages/loading/index?path=dolls"));
         page("clientLogin", "{}");
@@ -75,5 +118,90 @@ public class MiniEventTest {
         assertTrue(host.until(() -> sent("open remote"), 5));
         page("navigateBack", "{}");
         assertTrue(host.until(() -> !MiniManager.getInstance().isRunning(), 5));
+    }
+
+    @Test
+    public void j10APayFromTheMiniPageAnswersUnpaidAndPaidOnlyWhenPaid() throws Exception {
+        openMiniPage();
+        page("pay", "{\"productId\":\"p6\",\"productType\":\"postage\",\"payType\":\"wx\",\"addressId\":\"1\",\"orderIdList\":\"C1\"}");
+        assertTrue(host.until(() -> sent("event payFail"), 10));
+        assertTrue(host.until(() -> !(host.resumed() instanceof MiniDialogActivity), 5));
+        PayChannel.setPaid(new QueryOrderResp());
+        page("wxOrder", "{}");
+        assertTrue(host.until(() -> sent("event paySuccess"), 5));
+    }
+
+    @Test
+    public void j12AFanShangDrawSpendsTheChanceAndRevealsItsCardThenNoneIsLeftToDraw() throws Exception {
+        openMiniPage();
+        page("fanShangPop", "{\"dollId\":\"106\"}");
+        assertTrue(host.until(() -> host.texts().contains("全部商品【剩余5/总数5】"), 10));
+        click(R.id.tv_award);
+        assertTrue(host.until(() -> shows("FanShangCardFragment"), 10));
+        assertEquals(0, (int) host.server.lotteryChances.get("10001:106"));
+        click(R.id.tv_ok);
+        assertTrue(host.until(() -> host.texts().contains("分享炫耀") && sent("event openLotterySucc"), 10));
+        page("fanShangPop", "{\"dollId\":\"106\"}");
+        assertTrue(host.until(() -> host.texts().contains("全部商品【剩余4/总数5】"), 10));
+        click(R.id.tv_award);
+        assertTrue(host.until(() -> "没有抽赏次数，本房间抓中一个娃娃即可抽赏一次".equals(toast()), 5));
+    }
+
+    @Test
+    public void j13EnoughChipsComposeTheDollTooFewLeadToItsRoom() throws Exception {
+        openMiniPage();
+        page("openMergePopup", "{\"dollId\":\"102\"}");
+        host.tap("去合成");
+        host.tap("确定");
+        assertTrue(host.until(() -> shows("ComposeSuccessDialog"), 10));
+        assertEquals(0, (int) host.server.chips.get("10001:102"));
+        page("openMergePopup", "{\"dollId\":\"101\"}");
+        host.tap("碎片不足，去抓碎片");
+        assertTrue(host.until(() -> host.resumed() instanceof WaWaLiveRoomActivity, 10));
+    }
+
+    @Test
+    public void j18BindWxFailsAtTheStandInAndAThirdPartyAnswerBindsTheAccount() throws Exception {
+        openMiniPage();
+        host.until(() -> false, 1); // the user looks at the page, then taps bind
+        page("bindWx", "{}");
+        host.until(() -> false, 2); // WeChat's sign-in answers (failed), the user signs in there
+        assertFalse(sent("event bindWxSucc"));
+        ThirdPartyUser user = new ThirdPartyUser();
+        for (String field : new String[] {"unionId", "openId", "accessToken"}) ReflectionHelpers.setField(user, field, "wx-" + field);
+        ThirdPartyRespond answer = new ThirdPartyRespond(1, "wx");
+        answer.user = user;
+        EventBus.getDefault().post(answer);
+        assertTrue(host.until(() -> sent("event bindWxSucc"), 5));
+    }
+
+    @Test
+    public void j21ShareOffersWeChatAndQQAndQQReturnsCancelled() throws Exception {
+        Intent qq = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.tencent.mobileqq");
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = "com.tencent.mobileqq";
+        info.activityInfo.name = "QQMain";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(qq, info);
+        host.tap("我的");
+        page("share", "{\"title\":\"抓娃娃\",\"content\":\"来抓\",\"linkurl\":\"app://taskCenter\"}");
+        host.tap("微信好友");
+        assertTrue(host.until(() -> "请先安装微信".equals(toast()), 5));
+        page("share", "{\"title\":\"抓娃娃\",\"content\":\"来抓\",\"linkurl\":\"app://taskCenter\"}");
+        host.tap("QQ");
+        Intent sent = new Intent(Intent.ACTION_SEND).setPackage("com.tencent.mobileqq").setType("text/plain");
+        shadowOf(host.resumed()).receiveResult(sent, Activity.RESULT_CANCELED, null);
+        assertTrue(host.until(() -> "分享取消".equals(toast()), 5));
+    }
+
+    @Test
+    public void j7ALiveNoticeWhileAMiniPageIsShownOpensAboveIt() throws Exception {
+        openMiniPage();
+        LiveNoticeIq notice = new LiveNoticeIq();
+        notice.roomId = "r1";
+        notice.changeDollId = "101";
+        EventBus.getDefault().post(notice); // as the IM channel delivers it
+        host.tap("进入直播间");
+        assertTrue(host.until(() -> host.resumed() instanceof WaWaLiveRoomActivity, 10));
     }
 }
