@@ -134,14 +134,14 @@ public class MiniEventTest {
     @Test
     public void j12AFanShangDrawSpendsTheChanceAndRevealsItsCardThenNoneIsLeftToDraw() throws Exception {
         openMiniPage();
-        page("fanShangPop", "{\"dollId\":\"106\"}");
+        page("fanShangPop", "{\"dollId\":\"109\"}");
         assertTrue(host.until(() -> host.texts().contains("全部商品【剩余5/总数5】"), 10));
         click(R.id.tv_award);
         assertTrue(host.until(() -> shows("FanShangCardFragment"), 10));
-        assertEquals(0, (int) host.server.lotteryChances.get("10001:106"));
+        assertEquals(0, (int) host.server.lotteryChances.get("10001:109"));
         click(R.id.tv_ok);
         assertTrue(host.until(() -> host.texts().contains("分享炫耀") && sent("event openLotterySucc"), 10));
-        page("fanShangPop", "{\"dollId\":\"106\"}");
+        page("fanShangPop", "{\"dollId\":\"109\"}");
         assertTrue(host.until(() -> host.texts().contains("全部商品【剩余4/总数5】"), 10));
         click(R.id.tv_award);
         assertTrue(host.until(() -> "没有抽赏次数，本房间抓中一个娃娃即可抽赏一次".equals(toast()), 5));
@@ -183,7 +183,6 @@ public class MiniEventTest {
         info.activityInfo.packageName = "com.tencent.mobileqq";
         info.activityInfo.name = "QQMain";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(qq, info);
-        host.tap("我的");
         page("share", "{\"title\":\"抓娃娃\",\"content\":\"来抓\",\"linkurl\":\"app://taskCenter\"}");
         host.tap("微信好友");
         assertTrue(host.until(() -> "请先安装微信".equals(toast()), 5));
