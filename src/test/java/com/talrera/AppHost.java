@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.shenzhen.minisdk.MiniManager;
 import com.talrera.compose.main.ComposeManager;
 import com.talrera.module.app.AppConfig;
 import com.talrera.module.main.WelcomeActivity;
@@ -171,8 +172,7 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         return resumed.getWindow().getDecorView();
     }
 
-    /** The decor view of a dialog fragment shown by the manager or by one of its fragments' child managers
-     *  (a dialog shown from within a dialog lies above it). */
+    /** The decor view of a dialog fragment shown by the manager or, above it, by one of its fragments' child managers. */
     private View dialog(FragmentManager fm) {
         for (Fragment f : fm.getFragments()) {
             View child = f.isAdded() ? dialog(f.getChildFragmentManager()) : null;
@@ -186,12 +186,13 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         return null;
     }
 
-    /** The app's process ends: its activities go, with their EventBus subscriptions, and its IM channel
-     *  closes (statics that would otherwise reach into the next test). */
+    /** The app's process ends: its activities go, with their EventBus subscriptions, its IM channel
+     *  closes and its mini page with it (statics that would otherwise reach into the next test). */
     public void stop() {
         for (int i = stack.size() - 1; i >= 0; i--) (stack.get(i).get() == resumed ? stack.get(i).pause().stop() : stack.get(i)).destroy();
         stack.clear();
         ComposeManager.disconnectIM();
+        MiniManager.getInstance().closeCurrentUni();
         server.stop();
     }
 

@@ -105,7 +105,7 @@ public class StubServer {
         List<User> users;
         List<Doll> dolls;
         List<Room> rooms;
-        JsonArray dollTypes, icons, topics, purchaseItems;
+        JsonArray dollTypes, icons, topics, purchaseItems, killList, coupons, shopTypes, goods;
         JsonObject banners, pops, floatIcons, miniPackages, lotteryPools, chipDolls, lotteryChances, chips;
     }
 
@@ -417,20 +417,31 @@ public class StubServer {
         });
         on("game/log", r -> log(r));
         on("game/holdMachineLog", r -> log(r));
-        on("pay/purchaseItems", r -> m("list", seed.purchaseItems, "killList", List.of()));
+        on("pay/purchaseItems", r -> m("list", seed.purchaseItems, "killList", seed.killList));
         raw("log/report", r -> log(r));
         routesJ9();
         routesIssue12();
+        routesIssue15();
         routesIssue16();
     }
 
-    /** The charge page: no order is ever paid here (payment answers unpaid), so no top-ups, notices or coupons. */
+    /** The charge page: no order is ever paid here (payment answers unpaid), so no top-ups or notices; coupons as seeded. */
     void routesJ9() {
         on("pay/recentTopUp", r -> m("list", List.of()));
         on("pay/bulletins", r -> m("list", List.of()));
         on("pay/browse", r -> log(r));
         on("pay/carousel", r -> m("payCarouselVos", List.of()));
-        on("user/availableCoupon", r -> m("chargeCoupon", List.of()));
+        on("user/availableCoupon", r -> m("chargeCoupon", where(seed.coupons, "userId", r.me() == null ? "" : r.me().userId)));
+    }
+
+    /** The goods mall: its types and the goods of each, a page at a time. */
+    void routesIssue15() {
+        on("shop/types", r -> m("typeList", seed.shopTypes));
+        on("shop/list", r -> {
+            List<JsonElement> l = where(seed.goods, "typeId", r.s("typeId"));
+            int size = r.i("pageSize", 10), from = (r.i("page", 1) - 1) * size;
+            return m("productList", l.subList(Math.min(from, l.size()), Math.min(from + size, l.size())), "more", from + size < l.size());
+        });
     }
 
     /** The themed lists: a topic's dolls, and liking a coming doll (a signed-in user's like turns on and off). */
@@ -447,8 +458,8 @@ public class StubServer {
         });
         on("home/recentDollLike", r -> {
             List<String> l = likes.computeIfAbsent(doll(r.s("rename")).dollId, k -> new ArrayList<>());
-            String me = r.need().userId;
-            boolean like = !l.remove(me) && l.add(me);
+            if (r.me() == null) return m(); // a guest: nobody to keep the like for, so no "like" in the answer
+            boolean like = !l.remove(r.me().userId) && l.add(r.me().userId);
             return m("like", like);
         });
     }
@@ -602,6 +613,15 @@ public class StubServer {
         return e == null ? "" : e.getAsString();
     }
 
+    /** The seed items whose key has the given value. */
+    static List<JsonElement> where(JsonArray items, String key, String value) {
+        List<JsonElement> l = new ArrayList<>();
+        items.forEach(e -> {
+            if (value.equals(str(e.getAsJsonObject(), key))) l.add(e);
+        });
+        return l;
+    }
+
     Map<String, Object> account(User u) throws Fail {
         if (u.banned) throw new Fail(1400, "账号已被封禁");
         String sid = "S" + (++seq) + Long.toHexString(random.nextLong());
@@ -689,9 +709,13 @@ public class StubServer {
 
     Map<String, Object> mainDoll(Doll d) {
         Room room = rooms.values().stream().filter(x -> x.dollId.equals(d.dollId)).findFirst().orElse(null);
-        return m("dollId", d.dollId, "name", d.name, "icon", d.icon, "amount", "" + d.price, "price", d.price, "inStock", d.stock,
+        return m("dollId", d.dollId, "name", d.name, "icon", d.icon, "amount", "" + machines(d), "price", d.price, "inStock", d.stock,
                 "totalStock", d.stock, "catchType", d.catchType, "playTitle", d.playTitle, "dollType", 1, "goodsScore", d.goodsScore,
                 "roomId", room == null ? null : room.roomId);
+    }
+
+    long machines(Doll d) {
+        return rooms.values().stream().filter(x -> x.dollId.equals(d.dollId)).count();
     }
 
     Map<String, Object> page(List<Doll> l, Req r) {
@@ -704,7 +728,7 @@ public class StubServer {
         List<Doll> l = dolls.values().stream().filter(which).collect(Collectors.toList());
         Collections.reverse(l);
         return l.stream().limit(num < 0 ? l.size() : num).map(d -> m("dollId", d.dollId, "name", d.name, "dollName", d.name,
-                "icon", d.icon, "amount", rooms.values().stream().filter(x -> x.dollId.equals(d.dollId)).count(), "price", "" + d.price,
+                "icon", d.icon, "amount", machines(d), "price", "" + d.price,
                 "playTitle", d.playTitle, "rename", d.dollId,
                 "catchShowNum", "" + caught.stream().filter(c -> c.dollId.equals(d.dollId)).count(),
                 "likeNum", likes.getOrDefault(d.dollId, List.of()).size(), "like", me != null && likes.getOrDefault(d.dollId, List.of()).contains(me.userId)))

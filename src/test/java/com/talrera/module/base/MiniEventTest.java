@@ -66,7 +66,6 @@ public class MiniEventTest {
 
     @After
     public void stop() {
-        MiniManager.getInstance().closeCurrentUni();
         PayChannel.setPaid(null);
         host.stop();
     }
