@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.shenzhen.minisdk.MiniManager;
 import com.talrera.compose.main.ComposeManager;
 import com.talrera.module.app.AppConfig;
 import com.talrera.module.base.MyContext;
@@ -215,8 +216,8 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         return null;
     }
 
-    /** The app's process ends: its activities go, its IM channel and its event bus (statics that would reach
-     *  into the next test: subscriptions that take the next test's events, a channel that reconnects) go too. */
+    /** The app's process ends: its activities go, its IM channel, its mini page and its event bus (statics that
+     *  would reach into the next test: subscriptions that take the next test's events, a channel that reconnects) go too. */
     public void stop() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             try {
@@ -228,12 +229,17 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         }
         stack.clear();
         ComposeManager.disconnectIM();
+        MiniManager.getInstance().closeCurrentUni();
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         server.stop();
     }
 
     /** The system's part in starting an activity: the one on top goes to the back, the new one comes up. */
     private void launch(Intent intent) throws Exception {
+        if (intent.getComponent() == null) { // another app (a share to QQ): it runs outside this host
+            System.out.println("[start] another app: " + intent.getPackage());
+            return;
+        }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         int flags = intent.getFlags();
         if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {

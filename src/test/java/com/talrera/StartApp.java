@@ -5,6 +5,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.shenzhen.minisdk.MiniEvent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,6 +16,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,7 +33,9 @@ import java.util.TreeSet;
  * target/screens/NN-name.png and its shown texts are printed. What the user does is given as items,
  * in order, each done once it can be: -Dtaps=同意,... touches the centre of the shown view with
  * exactly that text, as a finger does; {@code @name} touches the shown view with that id name;
- * {@code @name=text} types the text into the shown field with that id name;
+ * {@code @name=text} types the text into the shown field with that id name; mini:NAME or
+ * mini:NAME={json} is the shown mini page sending event NAME (a MiniEvent posted with the JSON as a
+ * fastjson JSONObject, as the mini-program host delivers it);
  * -Dseconds=N runs that long (default 15); -Dlog=true prints the app's log.
  * Run: mvn -B -ntp test -Dtest=StartApp -Dtaps=同意
  */
@@ -45,14 +53,23 @@ public class StartApp {
         dir.mkdirs();
         AppHost host = new AppHost();
         host.launch();
-        String[] taps = System.getProperty("taps", "").split(",");
+        String[] taps = System.getProperty("taps", "").split(",(?![^{}]*})");
         int next = 0, sinceTap = 0;
         for (long end = System.currentTimeMillis() + Long.getLong("seconds", 15) * 1000; System.currentTimeMillis() < end; host.step()) {
             View top = host.top();
             if (top == null) continue;
             record(host, top);
             String item = next < taps.length && ++sinceTap > 6 ? taps[next] : ""; // a person's pace: 0.7 s between taps
-            if (!item.isEmpty() && (item.startsWith("@") ? host.view(item.substring(1).split("=", 2)[0]) != null : host.texts().contains(item))) {
+            if (item.startsWith("mini:")) {
+                // the mini page's part: it sends event NAME (with its JSON object) as the host delivers it
+                String[] mini = taps[next++].substring(5).split("=", 2);
+                sinceTap = 0;
+                MiniEvent event = new MiniEvent();
+                event.event = mini[0];
+                event.obj = mini.length > 1 ? JSON.parseObject(mini[1]) : new JSONObject();
+                System.out.println("[mini] page sends " + event.event + " " + event.obj);
+                EventBus.getDefault().post(event);
+            } else if (!item.isEmpty() && (item.startsWith("@") ? host.view(item.substring(1).split("=", 2)[0]) != null : host.texts().contains(item))) {
                 System.out.println("[tap] " + item);
                 next++;
                 sinceTap = 0;
