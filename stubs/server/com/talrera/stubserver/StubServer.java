@@ -110,6 +110,7 @@ public class StubServer {
         List<Doll> dolls;
         List<Room> rooms;
         JsonArray dollTypes, icons, topics, purchaseItems, killList, coupons, shopTypes, goods, appealReasons;
+        JsonArray timeOffers;
         JsonObject banners, pops, floatIcons;
     }
 
@@ -427,6 +428,7 @@ public class StubServer {
         routesIssue12();
         routesIssue15();
         routesIssue13();
+        routesIssue13b();
     }
 
     /** The charge page: no order is ever paid here (payment answers unpaid), so no top-ups or notices; coupons as seeded. */
@@ -497,6 +499,18 @@ public class StubServer {
             c.dollId = chosen.dollId;
             return null;
         });
+    }
+
+    /** The room's offers: the limit-time offer counting down from the server's start, and the first charge for a new user. */
+    void routesIssue13b() {
+        long start = System.currentTimeMillis();
+        on("room/timeOut", r -> where(seed.timeOffers, "type", r.s("type")).stream().map(e -> {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("timeOutSec", Math.max(0, o.get("timeOutSec").getAsLong() - (System.currentTimeMillis() - start) / 1000));
+            return o;
+        }).findFirst().orElse(null));
+        on("room/smallBaji", r -> r.me() != null && r.me().newUser
+                ? m("productId", str(seed.purchaseItems.get(0).getAsJsonObject(), "productId")) : m());
     }
 
     void on(String path, Handler h) {

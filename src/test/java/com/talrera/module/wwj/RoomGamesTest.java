@@ -210,6 +210,27 @@ public class RoomGamesTest {
     }
 
     @Test
+    public void theLimitTimeOfferOpensWithItsCountdown() throws Exception {
+        enterRoom("小熊", "vbm1", "20币/次");
+        assertTrue(host.until(() -> host.texts().contains("剩余数量：20"), 10));
+        host.resumed().findViewById(R.id.hk).performClick();
+        assertTrue(host.until(() -> onTop("LimitTimeLiveRoomDialog") && host.texts().stream().anyMatch(t -> t.endsWith(" 结束")), 10));
+    }
+
+    @Test
+    public void aNewPlayerOutOfCoinsIsOfferedTheFirstChargeWhichStaysUnpaid() throws Exception {
+        host.server.settings.newUserCoins = 0;
+        MMKV.defaultMMKV().encode("save_my_account_data", signIn("13800000009"));
+        enterRoom("小熊", "vbm1", "20币/次");
+        host.resumed().findViewById(R.id.a1t).performClick();
+        assertTrue(host.until(() -> onTop("SmallBajiDialog") && host.texts().contains("金币不足，首充特惠金币送给你"), 10));
+        click(com.talrera.voicebroadcast.R.id.zfb);
+        host.until(() -> false, 2);
+        assertTrue(onTop("SmallBajiDialog"));
+        assertEquals(0, host.server.users.values().stream().filter(u -> "13800000009".equals(u.phone)).findFirst().get().coins);
+    }
+
+    @Test
     public void aGuestsStartOpensTheLoginScreen() throws Exception {
         MMKV.defaultMMKV().remove("save_my_account_data");
         enterRoom("小熊", "vbm1", "20币/次");
