@@ -82,6 +82,8 @@ public class StubServer {
 
     public static class Room {
         public String roomId, machineId, dollId;
+        /** 2: an experience machine, free to play; a new user's catch there is offered the first charge. */
+        public int dollType = 1;
         /** The running or held game; null when the machine is free. */
         public transient Game game;
         /** Reservations: user ids in turn. */
@@ -731,7 +733,7 @@ public class StubServer {
                         "flow", own ? g.flow : null, "status", status, "leftTime", own ? left(g) : 0, "avatar", u.avatar,
                         "subscribeNum", room.queue.size(), "subscribeRank", rank(room, u)),
                 "roomInfo", m("machineId", room.machineId, "roomId", room.roomId, "dollId", d.dollId, "name", d.name,
-                        "icon", d.icon, "dollCover", d.icon, "price", "" + d.price, "catchType", d.catchType, "dollType", 1,
+                        "icon", d.icon, "dollCover", d.icon, "price", "" + d.price, "catchType", d.catchType, "dollType", room.dollType,
                         "playTitle", d.playTitle, "isMix", d.mix == null ? 0 : 1),
                 "gamers", p == null ? null : m("avatar", p.avatar, "nick", p.nick, "username", p.userId),
                 "autoStart", false);
@@ -834,13 +836,13 @@ public class StubServer {
                 : !d.dollId.equals(e.getAttribute("dollId")) || d.stock <= 0 ? "1317 娃娃已抓完"
                 : room.game != null && (!room.game.userId.equals(u.userId) || room.game.caught == null) ? "1302 机器正在游戏中"
                 : !room.queue.isEmpty() && !room.queue.get(0).equals(u.userId) ? "1302 请等待预约的玩家"
-                : u.coins < d.price ? "506 余额不足" : null;
+                : u.coins < price(room) ? "506 余额不足" : null;
         if (error != null) {
             send(c, head + " type=\"error\"><query xmlns=\"jabber:iq:doll:gameStart\"/><error code=\"" + error.substring(0, error.indexOf(' '))
                     + "\">" + error.substring(error.indexOf(' ') + 1) + "</error></iq>");
             return;
         }
-        u.coins -= d.price;
+        u.coins -= price(room);
         room.queue.remove(u.userId);
         Game g = new Game();
         g.flow = "F" + (++seq);
@@ -878,12 +880,24 @@ public class StubServer {
         push(iq("gameResult", "", "<flow>" + g.flow + "</flow><hit ret=\"" + g.caught + "\" userid=\"" + g.userId + "\" nick=\""
                 + x(u.nick) + "\" avatar=\"" + x(u.avatar) + "\" roomid=\"" + g.roomId + "\" dollId=\"" + g.dollId + "\" dollname=\""
                 + x(d.name) + "\" dollicon=\"" + x(d.icon) + "\" catchType=\"" + d.catchType + "\" isLiveShow=\"0\" resultCode=\"0\""
-                + (g.caught ? " catchId=\"" + g.catchId + "\"" : "") + "/>"));
+                + (g.caught ? " catchId=\"" + g.catchId + "\"" : "") + ">" + firstCharge(g) + "</hit>"));
         timer.schedule(() -> {
             synchronized (this) {
                 if (rooms.get(g.roomId).game == g) release(rooms.get(g.roomId));
             }
         }, settings.holdSeconds, TimeUnit.SECONDS);
+    }
+
+    int price(Room room) {
+        return room.dollType == 2 ? 0 : dolls.get(room.dollId).price;
+    }
+
+    /** A new user's catch on an experience machine: the first charge item offered as the award. */
+    String firstCharge(Game g) {
+        JsonObject p = seed.purchaseItems.get(0).getAsJsonObject();
+        return !g.caught || rooms.get(g.roomId).dollType != 2 || !users.get(g.userId).newUser ? ""
+                : "<awards><award type=\"charge\"><purchaseFavor productId=\"" + str(p, "productId") + "\" rmb=\"" + str(p, "rmb")
+                + "\" original=\"" + str(p, "original") + "\" coin=\"" + str(p, "amount") + "\"/></award></awards>";
     }
 
     /** The held machine is free again; the head of its queue is told that it is their turn. */

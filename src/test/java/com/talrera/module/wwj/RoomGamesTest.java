@@ -61,6 +61,19 @@ public class RoomGamesTest {
         return read(host.server.url + "user/phoneLogin?phone=" + phone + "&verifyCode=" + host.server.smsCodes.get(phone));
     }
 
+    /** The user the server registered for the phone 13800000009 signed in by signIn. */
+    private StubServer.User newUser() {
+        return host.server.users.values().stream().filter(u -> "13800000009".equals(u.phone)).findFirst().get();
+    }
+
+    /** Pays with that button of the offer on top: the payment answers unpaid, so the offer stays and no coin comes. */
+    private void payUnpaid(int button, String offer, int coins) throws Exception {
+        click(button);
+        host.until(() -> false, 2);
+        assertTrue(onTop(offer));
+        assertEquals(coins, newUser().coins);
+    }
+
     private static String read(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -224,10 +237,19 @@ public class RoomGamesTest {
         enterRoom("小熊", "vbm1", "20币/次");
         host.resumed().findViewById(R.id.a1t).performClick();
         assertTrue(host.until(() -> onTop("SmallBajiDialog") && host.texts().contains("金币不足，首充特惠金币送给你"), 10));
-        click(com.talrera.voicebroadcast.R.id.zfb);
-        host.until(() -> false, 2);
-        assertTrue(onTop("SmallBajiDialog"));
-        assertEquals(0, host.server.users.values().stream().filter(u -> "13800000009".equals(u.phone)).findFirst().get().coins);
+        payUnpaid(com.talrera.voicebroadcast.R.id.zfb, "SmallBajiDialog", 0);
+    }
+
+    @Test
+    public void aNewUsersCatchOnTheExperienceMachineOffersTheFirstChargeWhichStaysUnpaid() throws Exception {
+        host.server.settings.catchRate = 1;
+        MMKV.defaultMMKV().encode("save_my_account_data", signIn("13800000009"));
+        enterRoom("小黄鸭", "vbm9", "0币/次");
+        host.resumed().findViewById(R.id.a1t).performClick();
+        assertTrue(host.until(() -> host.resumed().findViewById(R.id.qy).isShown(), 10));
+        host.resumed().findViewById(R.id.qy).performClick();
+        assertTrue(host.until(() -> onTop("FreePurchaseDialog") && host.texts().contains("¥6"), 10));
+        payUnpaid(POSITIVE, "FreePurchaseDialog", 100);
     }
 
     @Test
