@@ -88,7 +88,7 @@ public class APPUtils {
     public static int queryNumber;
     public static int queryMax = 10;
     /** HomeActivity's tabs, passed as the extra "tab". */
-    private static final int TAB_DOLL = 0, TAB_MALL = 1, TAB_CHARGE = 2;
+    private static final String TAB_DOLL = HomeActivity.TAB_HOME, TAB_MALL = HomeActivity.TAB_MALL, TAB_CHARGE = HomeActivity.TAB_CHARGE;
 
     public interface QueryOrderListener {
         void querySuccess(QueryOrderBean data);
@@ -200,7 +200,7 @@ public class APPUtils {
     }
 
     /** Back to HomeActivity (the screens above it close) on the given tab. */
-    private static void goHome(Context context, int tab) {
+    private static void goHome(Context context, String tab) {
         Intent intent = new Intent(context, HomeActivity.class).putExtra("tab", tab)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startFrom(context, intent);

@@ -41,7 +41,7 @@ public class APPUtilsTest {
         assertEquals(ASettingsActivity.class.getName(), route("app://settings").getComponent().getClassName());
         Intent mall = route("app://gotoHomeMallTab");
         assertEquals(HomeActivity.class.getName(), mall.getComponent().getClassName());
-        assertEquals(1, mall.getIntExtra("tab", -1));
+        assertEquals(HomeActivity.TAB_MALL, mall.getStringExtra("tab"));
         Intent web = route("https://h5.invalid/page?a=1");
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://h5.invalid/page?a=1", web.getStringExtra("url"));

@@ -1,5 +1,6 @@
 package com.talrera.util.image;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -41,8 +42,9 @@ public class ImageUtil {
         Glide.with(context).load(url).listener(listener).into(view);
     }
 
+    /** A view of a screen already gone (a late answer) loads nothing. */
     public static void loadImg(ImageView view, String url) {
-        if (view == null) return;
+        if (view == null || view.getContext() instanceof Activity && ((Activity) view.getContext()).isDestroyed()) return;
         Glide.with(view).load(url).into(view);
     }
 

@@ -172,6 +172,7 @@ public class HomeCatalogueTest {
     public void theNewAndComingListsOpenAndASignedInUserLikesAComingDoll() throws Exception {
         signIn();
         home();
+        await(() -> host.texts().contains("本周上新"), 10); // the blocks may come after the categories
         near("本周上新", R.id.ry).performClick();
         await(() -> host.resumed() instanceof SpecialNewWeekActivity && host.texts().contains("皮卡丘"), 10);
         assertEquals(host.server.dolls.values().stream().filter(d -> d.stock > 0).count(), (long) ((RecyclerView) host.resumed().findViewById(R.id.rv_list)).getAdapter().getItemCount());

@@ -16,6 +16,7 @@ import com.talrera.compose.im.IMClient;
 import com.talrera.module.account.Account;
 import com.talrera.module.base.MyContext;
 import com.talrera.module.main.CatchDollFragment;
+import com.talrera.module.main.HomeActivity;
 import com.talrera.module.main.LoginActivity;
 import com.talrera.stubserver.StubServer;
 import com.talrera.util.NoFastClickUtils;
@@ -92,6 +93,7 @@ public class RoomGamesTest {
         host.touch(machine);
         assertTrue(host.until(() -> host.resumed() instanceof WaWaLiveRoomActivity && host.texts().contains(price)
                 && (Account.isSidInvalid() || IMClient.getIns().isIMConnected()), 20));
+        host.until(() -> false, 1); // a person's pace: the room takes no start within a second of showing (NoFastClickUtils)
     }
 
     private String toast() throws Exception {
@@ -225,9 +227,11 @@ public class RoomGamesTest {
     @Test
     public void theLimitTimeOfferOpensWithItsCountdown() throws Exception {
         enterRoom("小熊", "vbm1", "20币/次");
-        assertTrue(host.until(() -> host.texts().contains("剩余数量：20"), 10));
-        host.resumed().findViewById(R.id.hk).performClick();
+        host.touch("剩余数量：20"); // the first touch closes the room's guide over it
+        host.touch("剩余数量：20");
         assertTrue(host.until(() -> onTop("LimitTimeLiveRoomDialog") && host.texts().stream().anyMatch(t -> t.endsWith(" 结束")), 10));
+        host.touch("立即抢购");
+        assertTrue(host.until(() -> host.resumed() instanceof HomeActivity && host.texts().contains("330币"), 10));
     }
 
     @Test
