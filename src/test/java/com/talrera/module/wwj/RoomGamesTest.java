@@ -14,6 +14,7 @@ import com.jialeduo.rfkj.R;
 import com.talrera.AppHost;
 import com.talrera.compose.im.IMClient;
 import com.talrera.module.account.Account;
+import com.talrera.module.main.HomeActivity;
 import com.talrera.module.main.LoginActivity;
 import com.talrera.stubserver.StubServer;
 import com.tencent.mmkv.MMKV;
@@ -50,6 +51,19 @@ public class RoomGamesTest {
         return read(host.server.url + "user/phoneLogin?phone=" + phone + "&verifyCode=" + host.server.smsCodes.get(phone));
     }
 
+    /** The user the server registered for the phone 13800000009 signed in by signIn. */
+    private StubServer.User newUser() {
+        return host.server.users.values().stream().filter(u -> "13800000009".equals(u.phone)).findFirst().get();
+    }
+
+    /** Pays with that button of the offer on top: the payment answers unpaid, so the offer stays and no coin comes. */
+    private void payUnpaid(int button, String offer, int coins) throws Exception {
+        click(button);
+        host.until(() -> false, 2);
+        assertTrue(onTop(offer));
+        assertEquals(coins, newUser().coins);
+    }
+
     private static String read(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -68,6 +82,7 @@ public class RoomGamesTest {
         host.touch(machine);
         assertTrue(host.until(() -> host.resumed() instanceof WaWaLiveRoomActivity && host.texts().contains(price)
                 && (Account.isSidInvalid() || IMClient.getIns().isIMConnected()), 20));
+        host.until(() -> false, 1); // a person's pace: the room takes no start within a second of showing (NoFastClickUtils)
     }
 
     private String toast() throws Exception {
@@ -196,6 +211,38 @@ public class RoomGamesTest {
         host.resumed().findViewById(R.id.a1t).performClick();
         assertTrue(host.until(() -> onTop("FastChargeDialog") && host.texts().contains("¥6"), 10));
         assertEquals(10, host.server.users.get("10002").coins);
+    }
+
+    @Test
+    public void theLimitTimeOfferOpensWithItsCountdown() throws Exception {
+        enterRoom("小熊", "vbm1", "20币/次");
+        host.touch("剩余数量：20"); // the first touch closes the room's guide over it
+        host.touch("剩余数量：20");
+        assertTrue(host.until(() -> onTop("LimitTimeLiveRoomDialog") && host.texts().stream().anyMatch(t -> t.endsWith(" 结束")), 10));
+        host.touch("立即抢购");
+        assertTrue(host.until(() -> host.resumed() instanceof HomeActivity && host.texts().contains("330币"), 10));
+    }
+
+    @Test
+    public void aNewPlayerOutOfCoinsIsOfferedTheFirstChargeWhichStaysUnpaid() throws Exception {
+        host.server.settings.newUserCoins = 0;
+        MMKV.defaultMMKV().encode("save_my_account_data", signIn("13800000009"));
+        enterRoom("小熊", "vbm1", "20币/次");
+        host.resumed().findViewById(R.id.a1t).performClick();
+        assertTrue(host.until(() -> onTop("SmallBajiDialog") && host.texts().contains("金币不足，首充特惠金币送给你"), 10));
+        payUnpaid(com.talrera.voicebroadcast.R.id.zfb, "SmallBajiDialog", 0);
+    }
+
+    @Test
+    public void aNewUsersCatchOnTheExperienceMachineOffersTheFirstChargeWhichStaysUnpaid() throws Exception {
+        host.server.settings.catchRate = 1;
+        MMKV.defaultMMKV().encode("save_my_account_data", signIn("13800000009"));
+        enterRoom("小黄鸭", "vbm10", "0币/次");
+        host.resumed().findViewById(R.id.a1t).performClick();
+        assertTrue(host.until(() -> host.resumed().findViewById(R.id.qy).isShown(), 10));
+        host.resumed().findViewById(R.id.qy).performClick();
+        assertTrue(host.until(() -> onTop("FreePurchaseDialog") && host.texts().contains("¥6"), 10));
+        payUnpaid(POSITIVE, "FreePurchaseDialog", 100);
     }
 
     @Test
