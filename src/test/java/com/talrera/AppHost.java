@@ -53,6 +53,7 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
     public final StubServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private Activity resumed;
+    private long lastTap;
     /** The class name of what is on top: the shown dialog fragment, else the resumed activity. */
     public String topName;
 
@@ -73,11 +74,12 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         app.registerActivityLifecycleCallbacks(this);
     }
 
-    /** Signed in before, kept as the app keeps it: the server's answer to a phone login with its SMS code. */
-    public void signedIn(String phone) throws Exception {
+    /** Signed in before, kept as the app keeps it: the server's answer to a phone login with its SMS code (returned). */
+    public String signedIn(String phone) throws Exception {
         read(server.url + "user/code?phone=" + phone);
-        MMKV.defaultMMKV().encode("save_my_account_data",
-                read(server.url + "user/phoneLogin?phone=" + phone + "&verifyCode=" + server.smsCodes.get(phone)));
+        String account = read(server.url + "user/phoneLogin?phone=" + phone + "&verifyCode=" + server.smsCodes.get(phone));
+        MMKV.defaultMMKV().encode("save_my_account_data", account);
+        return account;
     }
 
     private static String read(String url) throws Exception {
@@ -122,15 +124,23 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
      *  click goes to it or, when it takes no clicks, to the nearest ancestor that does. */
     public void tap(String text) throws Exception {
         if (!until(() -> find(top(), text) != null, 10)) throw new AssertionError("not shown: " + text + " in " + texts());
+        pace();
         View v = find(top(), text);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
+    }
+
+    /** A person's pace: a second at least between two taps (the app drops faster ones as repeats). */
+    public void pace() throws Exception {
+        while (SystemClock.elapsedRealtime() - lastTap < 1000) step();
+        lastTap = SystemClock.elapsedRealtime();
     }
 
     /** Touches the centre of the shown view with that text (or, as "@name", with that id name); the
      *  views route the touch as on a device (for example to a clickable view lying behind the text). */
     public void touch(String text) throws Exception {
         if (!until(() -> shown(text) != null, 10)) throw new AssertionError("not shown: " + text + " in " + texts());
+        pace();
         View v = shown(text), root = v.getRootView();
         int[] at = new int[2];
         for (int i = 0; i < 8 && !onScreen(v); i++) swipe(root); // a finger scrolls it into sight first

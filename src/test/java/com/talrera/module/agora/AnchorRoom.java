@@ -8,16 +8,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.talrera.AppHost;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** J8: each job's test starts on the home tab of a signed-in user; most then enter the anchor's live room. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,10 +23,7 @@ public abstract class AnchorRoom {
     public void start() throws Exception {
         host = new AppHost();
         // signed in before, kept as the app keeps it: the server's answer to a phone login with its SMS code
-        String phone = "13800000001";
-        read(host.server.url + "user/code?phone=" + phone);
-        MMKV.defaultMMKV().encode("save_my_account_data",
-                read(host.server.url + "user/phoneLogin?phone=" + phone + "&verifyCode=" + host.server.smsCodes.get(phone)));
+        host.signedIn("13800000001");
         host.launch();
         host.tap("同意");
     }
@@ -40,12 +32,7 @@ public abstract class AnchorRoom {
     protected void enterRoom() throws Exception {
         host.tap("直播抓");
         assertTrue(host.until(() -> host.resumed() instanceof WawaLiveAgoraActivity && host.texts().contains("30币/次"), 15));
-    }
-
-    private static String read(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        host.pace(); // the room takes no tap within a second of showing (NoFastClickUtils)
     }
 
     @After

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.talrera.AppHost;
 import com.talrera.compose.bean.QueryOrderResp;
 import com.talrera.compose.pay.PayChannel;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,10 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** J9, charging coins on the home tab "充值" as 小兔, signed in on an earlier run (the stored account). */
@@ -29,10 +24,7 @@ public class ChargeTest {
     @Before
     public void start() throws Exception {
         host = new AppHost();
-        // the server's sign-in answer, kept as the app keeps it (save_my_account_data)
-        post("user/code", "phone=" + PHONE);
-        String account = post("user/phoneLogin", "phone=" + PHONE + "&verifyCode=" + host.server.smsCodes.get(PHONE));
-        MMKV.defaultMMKV().encode("save_my_account_data", account);
+        host.signedIn(PHONE);
         host.launch();
     }
 
@@ -71,14 +63,5 @@ public class ChargeTest {
         host.server.users.get("10001").coins += 170; // the payment host's notice: the server credits the paid order
         host.tap("立即支付");
         assertTrue(host.until(() -> host.texts().contains("670") && "HomeActivity".equals(host.topName), 10));
-    }
-
-    private String post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(host.server.url + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

@@ -17,7 +17,6 @@ import com.talrera.module.notice.MsgCenterActivity;
 import com.talrera.module.wawaList.SpecialTopicActivity;
 import com.talrera.module.wawaList.WaWaListActivity;
 import com.talrera.stubserver.StubServer;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,9 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -52,16 +48,7 @@ public class HomeCatalogueTest {
 
     /** Signed in on an earlier run: the server's answer to a phone login, kept as the app keeps it. */
     private void signIn() throws Exception {
-        String phone = "13800000001";
-        read(host.server.url + "user/code?phone=" + phone);
-        MMKV.defaultMMKV().encode("save_my_account_data",
-                read(host.server.url + "user/phoneLogin?phone=" + phone + "&verifyCode=" + host.server.smsCodes.get(phone)));
-    }
-
-    private static String read(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        host.signedIn("13800000001");
     }
 
     private void home() throws Exception {
@@ -120,8 +107,10 @@ public class HomeCatalogueTest {
     @Test
     public void eachCategoryListsItsDollsAndPagesToTheEnd() throws Exception {
         home();
-        await(() -> names(0).size() == host.server.dolls.size(), 10);
-        page(0).mRecyclerView.scrollToPosition(12);
+        await(() -> { // scrolled to the end, as a user does, until every page is in
+            page(0).mRecyclerView.scrollToPosition(page(0).mRecyclerView.getAdapter().getItemCount() - 1);
+            return names(0).size() == host.server.dolls.size();
+        }, 10);
         await(() -> host.texts().contains("没有更多数据了"), 5);
         host.tap("手办");
         ViewPager pager = catchDoll().dollPager;

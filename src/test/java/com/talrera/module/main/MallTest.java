@@ -3,7 +3,6 @@ package com.talrera.module.main;
 import static org.junit.Assert.assertTrue;
 
 import com.talrera.AppHost;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,9 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** J15, the goods mall tab: the server's types, the goods of the one picked, a good's page. */
@@ -47,9 +43,7 @@ public class MallTest {
     /** With a saved session the mall waits for its confirmation (2002), and loads again when shown again. */
     @Test
     public void signedInTheMallLoadsOnceTheSessionIsConfirmed() throws Exception {
-        read("user/code?phone=13800000001");
-        MMKV.defaultMMKV().encode("save_my_account_data",
-                read("user/phoneLogin?phone=13800000001&verifyCode=" + host.server.smsCodes.get("13800000001")));
+        host.signedIn("13800000001");
         host.launch();
         host.tap("同意");
         assertTrue(host.until(() -> host.resumed() instanceof HomeActivity, 20));
@@ -58,11 +52,5 @@ public class MallTest {
         host.tap("首页");
         host.tap("商城");
         assertTrue(host.until(() -> host.texts().contains("薯片礼盒"), 10));
-    }
-
-    private String read(String path) throws Exception {
-        try (InputStream in = new URL(host.server.url + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -4,17 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.talrera.AppHost;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** J5+J6: a doll on the home tab, its machine, a game: the price is spent and the result shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,18 +19,8 @@ public class PlayGameTest {
     @Before
     public void start() throws Exception {
         host = new AppHost();
-        // signed in before, kept as the app keeps it: the server's answer to a phone login with its SMS code
-        String phone = "13800000001";
-        read(host.server.url + "user/code?phone=" + phone);
-        MMKV.defaultMMKV().encode("save_my_account_data",
-                read(host.server.url + "user/phoneLogin?phone=" + phone + "&verifyCode=" + host.server.smsCodes.get(phone)));
+        host.signedIn("13800000001");
         host.launch();
-    }
-
-    private static String read(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     @After

@@ -43,9 +43,10 @@ public class RoomGamesTest {
     public void start() throws Exception {
         host = new AppHost();
         // signed in before, kept as the app keeps it: the server's answer to a phone login with its SMS code
-        MMKV.defaultMMKV().encode("save_my_account_data", signIn("13800000001"));
+        host.signedIn("13800000001");
     }
 
+    /** A sign-in on another device: the server's answer, not kept by this app. */
     private String signIn(String phone) throws Exception {
         read(host.server.url + "user/code?phone=" + phone);
         return read(host.server.url + "user/phoneLogin?phone=" + phone + "&verifyCode=" + host.server.smsCodes.get(phone));
@@ -82,7 +83,7 @@ public class RoomGamesTest {
         host.touch(machine);
         assertTrue(host.until(() -> host.resumed() instanceof WaWaLiveRoomActivity && host.texts().contains(price)
                 && (Account.isSidInvalid() || IMClient.getIns().isIMConnected()), 20));
-        host.until(() -> false, 1); // a person's pace: the room takes no start within a second of showing (NoFastClickUtils)
+        host.pace(); // the room takes no start within a second of showing (NoFastClickUtils)
     }
 
     private String toast() throws Exception {
@@ -206,7 +207,7 @@ public class RoomGamesTest {
 
     @Test
     public void aPlayerOutOfCoinsIsOfferedTheQuickCharge() throws Exception {
-        MMKV.defaultMMKV().encode("save_my_account_data", signIn("13800000002"));
+        host.signedIn("13800000002");
         enterRoom("小熊", "vbm1", "20币/次");
         host.resumed().findViewById(R.id.a1t).performClick();
         assertTrue(host.until(() -> onTop("FastChargeDialog") && host.texts().contains("¥6"), 10));
@@ -226,7 +227,7 @@ public class RoomGamesTest {
     @Test
     public void aNewPlayerOutOfCoinsIsOfferedTheFirstChargeWhichStaysUnpaid() throws Exception {
         host.server.settings.newUserCoins = 0;
-        MMKV.defaultMMKV().encode("save_my_account_data", signIn("13800000009"));
+        host.signedIn("13800000009");
         enterRoom("小熊", "vbm1", "20币/次");
         host.resumed().findViewById(R.id.a1t).performClick();
         assertTrue(host.until(() -> onTop("SmallBajiDialog") && host.texts().contains("金币不足，首充特惠金币送给你"), 10));
@@ -236,7 +237,7 @@ public class RoomGamesTest {
     @Test
     public void aNewUsersCatchOnTheExperienceMachineOffersTheFirstChargeWhichStaysUnpaid() throws Exception {
         host.server.settings.catchRate = 1;
-        MMKV.defaultMMKV().encode("save_my_account_data", signIn("13800000009"));
+        host.signedIn("13800000009");
         enterRoom("小黄鸭", "vbm10", "0币/次");
         host.resumed().findViewById(R.id.a1t).performClick();
         assertTrue(host.until(() -> host.resumed().findViewById(R.id.qy).isShown(), 10));
