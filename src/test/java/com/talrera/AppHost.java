@@ -60,6 +60,8 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         server = StubServer.start();
         System.setProperty("rfkj.server", server.url);
         AppConfig.switchEnvironment();
+        // as a device's window manager does, the app's windows are shown to the app (else Robolectric adds them as not visible)
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
         // each test is a new process to the app, whose clock starts again: no tap was made (the last one would
         // lie ahead of the clock), no refresh cut off by the last test is running, no game is kept
         ReflectionHelpers.setStaticField(com.talrera.util.APPUtils.class, "lastClickTime", -1L);
@@ -263,9 +265,10 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         stack.add(Robolectric.buildActivity(type, intent).setup());
     }
 
-    /** As the system does, the window of an activity behind another is stopped: no longer laid out or drawn. */
+    /** As the system does, the window of an activity behind another is hidden from the app and stopped: no longer laid out or drawn. */
     private static void windowStopped(Activity a, boolean stopped) {
         Object root = ReflectionHelpers.callInstanceMethod(a.getWindow().getDecorView(), "getViewRootImpl");
+        if (root != null) ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, !stopped));
         if (root != null) ReflectionHelpers.callInstanceMethod(root, "setWindowStopped", ReflectionHelpers.ClassParameter.from(boolean.class, stopped));
     }
 

@@ -16,7 +16,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J5+J6: a doll on the home tab, its machine, a game: the price is spent and the result shows. */
+/** J5+J6: a doll on the home tab, its machine, a game: the price is spent and the result shows; J12: a 一番赏 doll's catch offers its draw. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayGameTest {
     private AppHost host;
@@ -57,5 +57,21 @@ public class PlayGameTest {
         host.touch("右");
         host.touch("抓");
         assertTrue(host.until(() -> host.texts().contains("炫耀战绩开宝箱") && "SuccessFailNewDialog".equals(host.topName), 10));
+    }
+
+    /** J12: a catch of a 一番赏 doll (catchType 6) gives a draw; the result's 下机抽赏 opens the doll's pool. */
+    @Test
+    public void aCatchOfAFanShangDollOffersItsDraw() throws Exception {
+        host.server.settings.catchRate = 1;
+        host.tap("同意");
+        host.tap("奥特曼");
+        host.touch("vbm10");
+        assertTrue(host.until(() -> host.resumed() instanceof WaWaLiveRoomActivity && host.texts().contains("40币/次"), 20));
+        host.touch("开始游戏");
+        host.touch("开始游戏");
+        host.touch("抓");
+        host.touch("下机抽赏");
+        assertTrue(host.until(() -> host.texts().contains("全部商品【剩余5/总数5】") && "FanShangDialog".equals(host.topName), 10));
+        assertEquals(2, (int) host.server.lotteryChances.get("10001:109")); // the seed's one and the catch's
     }
 }
