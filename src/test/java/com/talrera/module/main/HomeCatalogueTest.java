@@ -137,6 +137,7 @@ public class HomeCatalogueTest {
     public void theBannersAndIconsOpenTheirLinks() throws Exception {
         signIn();
         home();
+        await(() -> clickable(host.resumed().findViewById(R.id.d0)) != null, 10); // the banner's pages are in
         clickable(host.resumed().findViewById(R.id.d0)).performClick();
         await(() -> host.resumed() instanceof WaWaListActivity && host.texts().contains("vbm1"), 10);
         back();
