@@ -28,15 +28,20 @@ public class PlayGameTest {
         host.stop();
     }
 
-    @Test
-    public void aGameSpendsThePriceAndShowsTheCatch() throws Exception {
+    /** From the home tab into the doll's machine, a game started there; the claw catches. */
+    private void start(String doll, String machine, String price) throws Exception {
         host.server.settings.catchRate = 1;
         host.tap("同意");
-        host.tap("小熊");
-        host.touch("vbm1");
-        assertTrue(host.until(() -> host.resumed() instanceof WaWaLiveRoomActivity && host.texts().contains("20币/次"), 20));
+        host.tap(doll);
+        host.touch(machine);
+        assertTrue(host.until(() -> host.resumed() instanceof WaWaLiveRoomActivity && host.texts().contains(price), 20));
         host.touch("开始游戏"); // the first touch closes the room's guide
         host.touch("开始游戏");
+    }
+
+    @Test
+    public void aGameSpendsThePriceAndShowsTheCatch() throws Exception {
+        start("小熊", "vbm1", "20币/次");
         assertTrue(host.until(() -> host.texts().contains("480"), 10));
         assertEquals(480, host.server.users.get("10001").coins);
         host.touch("右");
@@ -47,13 +52,7 @@ public class PlayGameTest {
     /** J12: a catch of a 一番赏 doll (catchType 6) gives a draw; the result's 下机抽赏 opens the doll's pool. */
     @Test
     public void aCatchOfAFanShangDollOffersItsDraw() throws Exception {
-        host.server.settings.catchRate = 1;
-        host.tap("同意");
-        host.tap("奥特曼");
-        host.touch("vbm11");
-        assertTrue(host.until(() -> host.resumed() instanceof WaWaLiveRoomActivity && host.texts().contains("40币/次"), 20));
-        host.touch("开始游戏");
-        host.touch("开始游戏");
+        start("奥特曼", "vbm11", "40币/次");
         host.touch("抓");
         host.touch("下机抽赏");
         assertTrue(host.until(() -> host.texts().contains("全部商品【剩余5/总数5】") && "FanShangDialog".equals(host.topName), 10));
