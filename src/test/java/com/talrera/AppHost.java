@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
@@ -69,6 +70,10 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         com.talrera.module.main.CatchDollFragment.isRefresh = false;
         MyContext.gameState = new GameState();
+        // windows are shown as a device's window manager shows them (animations play), and frames come at the display's
+        // pace, as the clock runs, not at once (a view that animates without end would else hold the looper)
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true");
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         app.registerActivityLifecycleCallbacks(this);
@@ -277,6 +282,7 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
     private static void windowStopped(Activity a, boolean stopped) {
         Object root = ReflectionHelpers.callInstanceMethod(a.getWindow().getDecorView(), "getViewRootImpl");
         if (root != null) ReflectionHelpers.callInstanceMethod(root, "setWindowStopped", ReflectionHelpers.ClassParameter.from(boolean.class, stopped));
+        if (root != null) ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, !stopped));
     }
 
     public static void texts(View v, List<String> out) {

@@ -154,6 +154,9 @@ public class MiniEventTest {
         host.tap("确定");
         assertTrue(host.until(() -> shows("ComposeSuccessDialog"), 10));
         assertEquals(0, (int) host.server.chips.get("10001:102"));
+        assertTrue(host.until(() -> host.view("tv_sure").isEnabled(), 10)); // once its animation has played
+        host.touch("确定");
+        assertTrue(host.until(() -> sent("event mergeFragmentSucc"), 5));
         page("openMergePopup", "{\"dollId\":\"101\"}");
         host.tap("碎片不足，去抓碎片");
         assertTrue(host.until(() -> host.resumed() instanceof WaWaLiveRoomActivity, 10));
