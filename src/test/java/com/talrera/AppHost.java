@@ -130,6 +130,7 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
     public void tap(String text) throws Exception {
         if (!until(() -> find(top(), text) != null, 10)) throw new AssertionError("not shown: " + text + " in " + texts());
         pace();
+        until(() -> drawn(find(top(), text)), 5);
         View v = find(top(), text);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
@@ -146,6 +147,7 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
     public void touch(String text) throws Exception {
         if (!until(() -> shown(text) != null, 10)) throw new AssertionError("not shown: " + text + " in " + texts());
         pace();
+        until(() -> drawn(shown(text)), 5);
         View v = shown(text), root = v.getRootView();
         int[] at = new int[2];
         for (int i = 0; i < 8 && !onScreen(v); i++) swipe(root); // a finger scrolls it into sight first
@@ -155,6 +157,12 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
             root.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
         Shadows.shadowOf(Looper.getMainLooper()).idle(); // the click the touch posted
+    }
+
+    /** Shown as a person sees it: laid out, with no layout pending above it (frames come at the display's pace). */
+    private static boolean drawn(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p.isLayoutRequested()) return false;
+        return v != null;
     }
 
     private static boolean onScreen(View v) {
