@@ -231,7 +231,7 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
             View child = f.isAdded() ? dialog(f.getChildFragmentManager()) : null;
             if (child != null) return child;
             Dialog d = f instanceof DialogFragment ? ((DialogFragment) f).getDialog() : null;
-            if (d != null && d.isShowing()) {
+            if (d != null && d.isShowing() && d.getWindow().getDecorView().isAttachedToWindow()) { // its window drawn once
                 topName = f.getClass().getSimpleName();
                 return d.getWindow().getDecorView();
             }

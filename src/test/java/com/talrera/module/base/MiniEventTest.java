@@ -56,6 +56,7 @@ public class MiniEventTest {
                 read(host.server.url + "user/phoneLogin?phone=" + phone + "&verifyCode=" + host.server.smsCodes.get(phone)));
         host.launch();
         host.tap("同意");
+        assertTrue(host.until(() -> host.resumed() instanceof com.talrera.module.main.HomeActivity, 10)); // the page's events go to the screen on top
     }
 
     private static String read(String url) throws Exception {
@@ -193,6 +194,40 @@ public class MiniEventTest {
         Intent sent = new Intent(Intent.ACTION_SEND).setPackage("com.tencent.mobileqq").setType("text/plain");
         shadowOf(host.resumed()).receiveResult(sent, Activity.RESULT_CANCELED, null);
         assertTrue(host.until(() -> "分享取消".equals(toast()), 5));
+    }
+
+    /** J7: the page's own pop-ups open above it, each finishing with its dialog: share, the share tips, a mini program link. */
+    @Test
+    public void j7ThePagesPopupsOpenAboveItAndCloseWithTheirDialog() throws Exception {
+        openMiniPage();
+        page("share", "{\"title\":\"抓娃娃\",\"content\":\"来抓\",\"linkurl\":\"app://taskCenter\"}");
+        assertTrue(host.until(() -> shows("ShareDialog") && host.resumed() instanceof MiniDialogActivity, 10));
+        host.tap("取消");
+        assertTrue(host.until(() -> !(host.resumed() instanceof MiniDialogActivity), 5));
+        page("openPopup", "{\"popupType\":\"showUploadTipsType\"}");
+        host.tap("我知道了");
+        assertTrue(host.until(() -> !(host.resumed() instanceof MiniDialogActivity), 5));
+        page("web", "{\"url\":\"https://example.org/miniProgram/x\"}");
+        assertTrue(host.until(() -> host.resumed() instanceof com.talrera.module.main.WebViewActivity, 10));
+    }
+
+    /** J7: a game left in the room ends while a mini page is shown: its result opens above the page. */
+    @Test
+    public void j7AGameResultWhileAMiniPageIsShownOpensAboveIt() throws Exception {
+        host.server.settings.catchRate = 1;
+        host.server.settings.resultDelayMs = 6000;
+        host.tap("小熊");
+        host.touch("vbm1");
+        assertTrue(host.until(() -> host.resumed() instanceof WaWaLiveRoomActivity && host.texts().contains("20币/次"), 20));
+        host.touch("开始游戏"); // the first touch closes the room's guide
+        host.touch("开始游戏");
+        assertTrue(host.until(() -> host.texts().contains("480"), 10));
+        host.touch("返回");
+        host.tap("退出"); // the claw comes down; the result comes later
+        assertTrue(host.until(() -> !(host.resumed() instanceof WaWaLiveRoomActivity), 5));
+        host.resumed().onBackPressed();
+        openMiniPage();
+        assertTrue(host.until(() -> shows("SuccessFailNewDialog") && host.resumed() instanceof MiniDialogActivity, 15));
     }
 
     @Test
