@@ -130,7 +130,7 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
     public void tap(String text) throws Exception {
         if (!until(() -> find(top(), text) != null, 10)) throw new AssertionError("not shown: " + text + " in " + texts());
         pace();
-        until(() -> drawn(find(top(), text)), 5);
+        until(() -> drawn(find(top(), text)) && find(top(), text).isEnabled(), 5);
         View v = find(top(), text);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
@@ -147,7 +147,7 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
     public void touch(String text) throws Exception {
         if (!until(() -> shown(text) != null, 10)) throw new AssertionError("not shown: " + text + " in " + texts());
         pace();
-        until(() -> drawn(shown(text)), 5);
+        until(() -> drawn(shown(text)) && shown(text).isEnabled(), 5); // a person waits for a button to be usable
         View v = shown(text), root = v.getRootView();
         int[] at = new int[2];
         for (int i = 0; i < 8 && !onScreen(v); i++) swipe(root); // a finger scrolls it into sight first
