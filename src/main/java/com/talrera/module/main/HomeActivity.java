@@ -269,7 +269,9 @@ public class HomeActivity extends BaseActivity {
                 MainActBaseInfo activities = new MainActBaseInfo();
                 activities.showActivityList = new ArrayList<>();
                 boolean goods = false;
+                App.buyList.clear(); // the goods on offer, which the mini page's purchase pop-up shows
                 for (ActInfo info : result.data.showActivityList) {
+                    if (info.popType == 2) App.buyList.add(info);
                     if (info.popType == 2 && !goods) {
                         goods = true;
                         dialogManager.push(new HomeDialogManager.DialogModel(info, HomeDialogManager.Charge));

@@ -3,9 +3,14 @@ package com.talrera.module.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.alibaba.fastjson.JSON;
 import com.jialeduo.rfkj.R;
+import com.shenzhen.minisdk.MiniEvent;
 import com.talrera.AppHost;
+import com.talrera.module.base.MiniDialogActivity;
 import com.tencent.mmkv.MMKV;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: a newer version's update dialog, then the pop-ups that home/activityPop names, one at a time; the returning-user gift is claimed. */
+/** J19: a newer version's update dialog, then the pop-ups that home/activityPop names, one at a time; the returning-user gift is claimed; the goods on offer are the mini page's purchase items (J11, J7). */
 @RunWith(RobolectricTestRunner.class)
 public class HomePopupsTest {
     private AppHost host;
@@ -48,5 +53,14 @@ public class HomePopupsTest {
         shows("BackGiftDialog", R.id.iv_bottom);
         assertTrue(host.until(() -> host.texts().contains("60") && "HomeActivity".equals(host.topName), 10));
         assertEquals(60, host.server.users.get("10004").coins);
+        host.tap("我的");
+        assertTrue(host.until(() -> host.texts().contains("ID:10004"), 10));
+        host.resumed().findViewById(R.id.const_doll).performClick(); // my dolls: a mini page
+        MiniEvent page = new MiniEvent();
+        page.event = "openPopup";
+        page.obj = JSON.parseObject("{\"popupType\":\"purchaseItems\"}");
+        EventBus.getDefault().post(page); // the page shows the goods on offer (J11), above it (J7)
+        shows("BuyPurchaseDialog", R.id.close);
+        assertTrue(host.until(() -> !(host.resumed() instanceof MiniDialogActivity), 5));
     }
 }
