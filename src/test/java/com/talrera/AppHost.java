@@ -17,6 +17,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.shenzhen.minisdk.MiniEvent;
 import com.shenzhen.minisdk.MiniManager;
 import com.talrera.compose.main.ComposeManager;
 import com.talrera.module.app.AppConfig;
@@ -130,7 +133,7 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
     public void tap(String text) throws Exception {
         if (!until(() -> find(top(), text) != null, 10)) throw new AssertionError("not shown: " + text + " in " + texts());
         pace();
-        until(() -> drawn(find(top(), text)) && find(top(), text).isEnabled(), 5);
+        until(() -> ready(find(top(), text)), 5);
         View v = find(top(), text);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
@@ -147,7 +150,7 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
     public void touch(String text) throws Exception {
         if (!until(() -> shown(text) != null, 10)) throw new AssertionError("not shown: " + text + " in " + texts());
         pace();
-        until(() -> drawn(shown(text)) && shown(text).isEnabled(), 5); // a person waits for a button to be usable
+        until(() -> ready(shown(text)), 5);
         View v = shown(text), root = v.getRootView();
         int[] at = new int[2];
         for (int i = 0; i < 8 && !onScreen(v); i++) swipe(root); // a finger scrolls it into sight first
@@ -159,10 +162,11 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         Shadows.shadowOf(Looper.getMainLooper()).idle(); // the click the touch posted
     }
 
-    /** Shown as a person sees it: laid out, with no layout pending above it (frames come at the display's pace). */
-    private static boolean drawn(View v) {
+    /** Ready for a person's touch: laid out, with no layout pending above it (frames come at the display's pace), and
+     *  usable (a person waits for a button to be enabled). */
+    private static boolean ready(View v) {
         for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p.isLayoutRequested()) return false;
-        return v != null;
+        return v != null && v.isEnabled();
     }
 
     private static boolean onScreen(View v) {
@@ -185,6 +189,14 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
     public void type(String idName, String text) throws Exception {
         touch("@" + idName);
         ((TextView) view(idName)).setText(text);
+    }
+
+    /** The shown mini page sends event NAME with its JSON object (none: an empty one), as the mini program host delivers it. */
+    public void page(String name, String json) {
+        MiniEvent event = new MiniEvent();
+        event.event = name;
+        event.obj = json == null ? new JSONObject() : JSON.parseObject(json);
+        EventBus.getDefault().post(event);
     }
 
     /** The shown view with that id name on top, or null. */
@@ -289,8 +301,9 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
     /** As the system does, the window of an activity behind another is stopped: no longer laid out or drawn. */
     private static void windowStopped(Activity a, boolean stopped) {
         Object root = ReflectionHelpers.callInstanceMethod(a.getWindow().getDecorView(), "getViewRootImpl");
-        if (root != null) ReflectionHelpers.callInstanceMethod(root, "setWindowStopped", ReflectionHelpers.ClassParameter.from(boolean.class, stopped));
-        if (root != null) ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, !stopped));
+        if (root == null) return;
+        ReflectionHelpers.callInstanceMethod(root, "setWindowStopped", ReflectionHelpers.ClassParameter.from(boolean.class, stopped));
+        ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, !stopped));
     }
 
     public static void texts(View v, List<String> out) {

@@ -5,9 +5,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
-import com.shenzhen.minisdk.MiniEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +13,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-
-import de.greenrobot.event.EventBus;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,11 +59,8 @@ public class StartApp {
                 // the mini page's part: it sends event NAME (with its JSON object) as the host delivers it
                 String[] mini = taps[next++].substring(5).split("=", 2);
                 sinceTap = 0;
-                MiniEvent event = new MiniEvent();
-                event.event = mini[0];
-                event.obj = mini.length > 1 ? JSON.parseObject(mini[1]) : new JSONObject();
-                System.out.println("[mini] page sends " + event.event + " " + event.obj);
-                EventBus.getDefault().post(event);
+                System.out.println("[mini] page sends " + mini[0] + " " + (mini.length > 1 ? mini[1] : "{}"));
+                host.page(mini[0], mini.length > 1 ? mini[1] : null);
             } else if (!item.isEmpty() && (item.startsWith("@") ? host.view(item.substring(1).split("=", 2)[0]) != null : host.texts().contains(item))) {
                 System.out.println("[tap] " + item);
                 next++;

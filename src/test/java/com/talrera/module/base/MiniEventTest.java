@@ -13,8 +13,6 @@ import android.content.pm.ResolveInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.alibaba.fastjson.JSON;
-import com.shenzhen.minisdk.MiniEvent;
 import com.shenzhen.minisdk.MiniManager;
 import com.talrera.AppHost;
 import com.talrera.voicebroadcast.R;
@@ -94,14 +92,6 @@ public class MiniEventTest {
         return t == null ? null : ((TextView) t.getView().findViewById(com.talrera.compose.R.id.tv_toast)).getText().toString();
     }
 
-    /** The shown mini page sends an event, as the host delivers it. */
-    private void page(String name, String json) {
-        MiniEvent event = new MiniEvent();
-        event.event = name;
-        event.obj = JSON.parseObject(json);
-        EventBus.getDefault().post(event);
-    }
-
     /** What the app sent back to the mini page. */
     private boolean sent(String what) {
         return ShadowLog.getLogsForTag("MiniManager").stream().anyMatch(l -> l.msg.contains(what));
@@ -112,36 +102,36 @@ public class MiniEventTest {
         openMiniPage();
         assertTrue(MiniManager.getInstance().isRunning());
         assertTrue(sent("open pages/loading/index?path=dolls"));
-        page("clientLogin", "{}");
+        host.page("clientLogin", "{}");
         assertTrue(host.until(() -> sent("\"userId\":\"10001\""), 5));
-        page("update", "{\"version\":\"2\"}");
+        host.page("update", "{\"version\":\"2\"}");
         assertTrue(host.until(() -> sent("open remote"), 5));
-        page("navigateBack", "{}");
+        host.page("navigateBack", "{}");
         assertTrue(host.until(() -> !MiniManager.getInstance().isRunning(), 5));
     }
 
     @Test
     public void j10APayFromTheMiniPageAnswersUnpaidAndPaidOnlyWhenPaid() throws Exception {
         openMiniPage();
-        page("pay", "{\"productId\":\"p6\",\"productType\":\"postage\",\"payType\":\"wx\",\"addressId\":\"1\",\"orderIdList\":\"C1\"}");
+        host.page("pay", "{\"productId\":\"p6\",\"productType\":\"postage\",\"payType\":\"wx\",\"addressId\":\"1\",\"orderIdList\":\"C1\"}");
         assertTrue(host.until(() -> sent("event payFail"), 10));
         assertTrue(host.until(() -> !(host.resumed() instanceof MiniDialogActivity), 5));
         PayChannel.setPaid(new QueryOrderResp());
-        page("wxOrder", "{}");
+        host.page("wxOrder", "{}");
         assertTrue(host.until(() -> sent("event paySuccess"), 5));
     }
 
     @Test
     public void j12AFanShangDrawSpendsTheChanceAndRevealsItsCardThenNoneIsLeftToDraw() throws Exception {
         openMiniPage();
-        page("fanShangPop", "{\"dollId\":\"109\"}");
+        host.page("fanShangPop", "{\"dollId\":\"109\"}");
         assertTrue(host.until(() -> host.texts().contains("全部商品【剩余5/总数5】"), 10));
         click(R.id.tv_award);
         assertTrue(host.until(() -> shows("FanShangCardFragment"), 10));
         assertEquals(0, (int) host.server.lotteryChances.get("10001:109"));
         click(R.id.tv_ok);
         assertTrue(host.until(() -> host.texts().contains("分享炫耀") && sent("event openLotterySucc"), 10));
-        page("fanShangPop", "{\"dollId\":\"109\"}");
+        host.page("fanShangPop", "{\"dollId\":\"109\"}");
         assertTrue(host.until(() -> host.texts().contains("全部商品【剩余4/总数5】"), 10));
         click(R.id.tv_award);
         assertTrue(host.until(() -> "没有抽赏次数，本房间抓中一个娃娃即可抽赏一次".equals(toast()), 5));
@@ -150,7 +140,7 @@ public class MiniEventTest {
     @Test
     public void j13EnoughChipsComposeTheDollTooFewLeadToItsRoom() throws Exception {
         openMiniPage();
-        page("openMergePopup", "{\"dollId\":\"102\"}");
+        host.page("openMergePopup", "{\"dollId\":\"102\"}");
         host.tap("去合成");
         host.tap("确定");
         assertTrue(host.until(() -> shows("ComposeSuccessDialog"), 10));
@@ -158,7 +148,7 @@ public class MiniEventTest {
         assertTrue(host.until(() -> host.view("tv_sure").isEnabled(), 10)); // once its animation has played
         host.touch("确定");
         assertTrue(host.until(() -> sent("event mergeFragmentSucc"), 5));
-        page("openMergePopup", "{\"dollId\":\"101\"}");
+        host.page("openMergePopup", "{\"dollId\":\"101\"}");
         host.tap("碎片不足，去抓碎片");
         assertTrue(host.until(() -> host.resumed() instanceof WaWaLiveRoomActivity, 10));
     }
@@ -167,7 +157,7 @@ public class MiniEventTest {
     public void j18BindWxFailsAtTheStandInAndAThirdPartyAnswerBindsTheAccount() throws Exception {
         openMiniPage();
         host.until(() -> false, 1); // the user looks at the page, then taps bind
-        page("bindWx", "{}");
+        host.page("bindWx", "{}");
         host.until(() -> false, 2); // WeChat's sign-in answers (failed), the user signs in there
         assertFalse(sent("event bindWxSucc"));
         ThirdPartyUser user = new ThirdPartyUser();
@@ -186,10 +176,10 @@ public class MiniEventTest {
         info.activityInfo.packageName = "com.tencent.mobileqq";
         info.activityInfo.name = "QQMain";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(qq, info);
-        page("share", "{\"title\":\"抓娃娃\",\"content\":\"来抓\",\"linkurl\":\"app://taskCenter\"}");
+        host.page("share", "{\"title\":\"抓娃娃\",\"content\":\"来抓\",\"linkurl\":\"app://taskCenter\"}");
         host.tap("微信好友");
         assertTrue(host.until(() -> "请先安装微信".equals(toast()), 5));
-        page("share", "{\"title\":\"抓娃娃\",\"content\":\"来抓\",\"linkurl\":\"app://taskCenter\"}");
+        host.page("share", "{\"title\":\"抓娃娃\",\"content\":\"来抓\",\"linkurl\":\"app://taskCenter\"}");
         host.tap("QQ");
         Intent sent = new Intent(Intent.ACTION_SEND).setPackage("com.tencent.mobileqq").setType("text/plain");
         shadowOf(host.resumed()).receiveResult(sent, Activity.RESULT_CANCELED, null);
@@ -200,14 +190,14 @@ public class MiniEventTest {
     @Test
     public void j7ThePagesPopupsOpenAboveItAndCloseWithTheirDialog() throws Exception {
         openMiniPage();
-        page("share", "{\"title\":\"抓娃娃\",\"content\":\"来抓\",\"linkurl\":\"app://taskCenter\"}");
+        host.page("share", "{\"title\":\"抓娃娃\",\"content\":\"来抓\",\"linkurl\":\"app://taskCenter\"}");
         assertTrue(host.until(() -> shows("ShareDialog") && host.resumed() instanceof MiniDialogActivity, 10));
         host.tap("取消");
         assertTrue(host.until(() -> !(host.resumed() instanceof MiniDialogActivity), 5));
-        page("openPopup", "{\"popupType\":\"showUploadTipsType\"}");
+        host.page("openPopup", "{\"popupType\":\"showUploadTipsType\"}");
         host.tap("我知道了");
         assertTrue(host.until(() -> !(host.resumed() instanceof MiniDialogActivity), 5));
-        page("web", "{\"url\":\"https://example.org/miniProgram/x\"}");
+        host.page("web", "{\"url\":\"https://example.org/miniProgram/x\"}");
         assertTrue(host.until(() -> host.resumed() instanceof com.talrera.module.main.WebViewActivity, 10));
     }
 

@@ -3,14 +3,10 @@ package com.talrera.module.common;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.fastjson.JSON;
 import com.jialeduo.rfkj.R;
-import com.shenzhen.minisdk.MiniEvent;
 import com.talrera.AppHost;
 import com.talrera.module.base.MiniDialogActivity;
 import com.tencent.mmkv.MMKV;
-
-import de.greenrobot.event.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,10 +52,7 @@ public class HomePopupsTest {
         host.tap("我的");
         assertTrue(host.until(() -> host.texts().contains("ID:10004"), 10));
         host.resumed().findViewById(R.id.const_doll).performClick(); // my dolls: a mini page
-        MiniEvent page = new MiniEvent();
-        page.event = "openPopup";
-        page.obj = JSON.parseObject("{\"popupType\":\"purchaseItems\"}");
-        EventBus.getDefault().post(page); // the page shows the goods on offer (J11), above it (J7)
+        host.page("openPopup", "{\"popupType\":\"purchaseItems\"}"); // the page shows the goods on offer (J11), above it (J7)
         shows("BuyPurchaseDialog", R.id.close);
         assertTrue(host.until(() -> !(host.resumed() instanceof MiniDialogActivity), 5));
     }
