@@ -79,6 +79,7 @@ public class StubServer {
         public String dollId, name, type, icon, playTitle, anchorId;
         public int price, stock, catchType = 1, goodsScore, videoType;
         public Double catchRate;
+        public boolean canCollect;
         /** The dolls a catch of this one lets the user choose from (a mix prize), or null. */
         public List<String> mix;
     }
@@ -451,6 +452,7 @@ public class StubServer {
         routesIssue15();
         routesIssue13();
         routesIssue14();
+        routesIssue22();
         routesIssue17();
         routesIssue16();
         routesIssue13b();
@@ -584,6 +586,24 @@ public class StubServer {
     /** A live room's iq (bean/live): its fields stand beside the query, not in it. */
     static String live(String ns, String fields) {
         return "<iq type=\"set\"><query xmlns=\"jabber:iq:doll:" + ns + "\"/>" + fields + "</iq>";
+    }
+
+    /** The dolls each user collected, by userId. */
+    public final Map<String, List<String>> collected = new HashMap<>();
+
+    /** Leaving a room (out of its audience), the room's ad service (no ad) and collecting a doll (type 1 collects, 0 uncollects). */
+    void routesIssue22() {
+        on("room/out", r -> {
+            for (Conn c : conns) if (r.me() != null && r.me().userId.equals(c.uid) && r.s("roomId").equals(c.roomId)) c.roomId = null;
+            return null;
+        });
+        on("room/adService", r -> m("floatList", List.of(), "popUpList", List.of()));
+        on("doll/collect", r -> {
+            List<String> l = collected.computeIfAbsent(r.need().userId, k -> new ArrayList<>());
+            l.remove(doll(r.s("dollId")).dollId);
+            if (r.i("type", 1) == 1) l.add(r.s("dollId"));
+            return null;
+        });
     }
 
     /** The me tab's menu, fans group and award line (seed), nick and avatar changes (at most 3), the returning-user gift. */
@@ -940,7 +960,8 @@ public class StubServer {
                 "roomInfo", m("machineId", room.machineId, "roomId", room.roomId, "dollId", d.dollId, "name", d.name,
                         "icon", d.icon, "dollCover", d.icon, "price", "" + d.price, "catchType", d.catchType, "dollType", room.dollType,
                         "playTitle", d.playTitle, "isMix", d.mix == null ? 0 : 1, "videoType", d.videoType, "anchorId", d.anchorId,
-                        "anchorTitle", d.anchorId == null ? null : users.get(d.anchorId).nick,
+                        "anchorTitle", d.anchorId == null ? null : users.get(d.anchorId).nick, "canCollect", d.canCollect,
+                        "collectionDoll", u != null && collected.getOrDefault(u.userId, List.of()).contains(d.dollId),
                         "sid1", d.anchorId == null ? null : room.roomId + "_anchor", "gameSid", d.anchorId == null ? null : room.machineId),
                 "gamers", p == null ? null : m("avatar", p.avatar, "nick", p.nick, "username", p.userId),
                 "autoStart", false);
