@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -44,6 +46,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -60,6 +63,9 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
     private long lastTap;
     /** The class name of what is on top: the shown dialog fragment, else the resumed activity. */
     public String topName;
+    /** The last screen started outside the app (the system's or another app's: the installer, a browser). */
+    public Intent outside;
+    private Object answered;
 
     public AppHost() throws Exception {
         server = StubServer.start();
@@ -105,7 +111,9 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         Thread.sleep(20);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) launch(next); // else the system's or another app's screen (a permission question, a browser)
+        if (next != null && next.getComponent() != null) launch(next);
+        else if (next != null && !PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) // the permission prompt: answer()
+            System.out.println("[start] outside the app: " + (outside = next).getAction() + " " + next.getData() + " " + next.getType());
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (!c.get().isFinishing()) continue;
@@ -183,6 +191,22 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
             root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, to, 0));
         step();
+    }
+
+    /** The permissions of the system's prompt the resumed activity waits on (asked, not answered yet), or null. */
+    public String[] asked() {
+        ShadowActivity.PermissionsRequest r = resumed == null ? null : Shadows.shadowOf(resumed).getLastRequestedPermission();
+        return r == null || r == answered ? null : r.requestedPermissions;
+    }
+
+    /** A person answers the prompt: allow grants what was asked, else it is refused; the answer goes to the activity, as the system sends it. */
+    public void answer(boolean allow) {
+        ShadowActivity.PermissionsRequest r = Shadows.shadowOf(resumed).getLastRequestedPermission();
+        answered = r;
+        if (allow) Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(r.requestedPermissions);
+        int[] results = new int[r.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        resumed.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
     }
 
     /** Types the text into the shown field with that id name, as a keyboard does. */

@@ -30,7 +30,8 @@ import java.util.TreeSet;
  * exactly that text, as a finger does; {@code @name} touches the shown view with that id name;
  * {@code @name=text} types the text into the shown field with that id name; mini:NAME or
  * mini:NAME={json} is the shown mini page sending event NAME (a MiniEvent posted with the JSON as a
- * fastjson JSONObject, as the mini-program host delivers it);
+ * fastjson JSONObject, as the mini-program host delivers it); 允许 or 拒绝 answers the system's
+ * permission prompt the app waits on (printed as [permission] ...);
  * -Dseconds=N runs that long (default 15); -Dlog=true prints the app's log.
  * Run: mvn -B -ntp test -Dtest=StartApp -Dtaps=同意
  */
@@ -41,6 +42,7 @@ public class StartApp {
     private final File dir = new File("target/screens");
     private final Set<String> seen = new HashSet<>();
     private int shot, toasts;
+    private String[] prompt;
 
     @Test
     public void start() throws Exception {
@@ -55,7 +57,13 @@ public class StartApp {
             if (top == null) continue;
             record(host, top);
             String item = next < taps.length && ++sinceTap > 6 ? taps[next] : ""; // a person's pace: 0.7 s between taps
-            if (item.startsWith("mini:")) {
+            if (host.asked() != null && host.asked() != prompt) System.out.println("[permission] " + String.join(" ", prompt = host.asked()));
+            if (host.asked() != null && (item.equals("允许") || item.equals("拒绝"))) {
+                // the system's permission prompt: a person allows or refuses what the app asked for
+                System.out.println("[tap] " + taps[next++]);
+                sinceTap = 0;
+                host.answer(item.equals("允许"));
+            } else if (item.startsWith("mini:")) {
                 // the mini page's part: it sends event NAME (with its JSON object) as the host delivers it
                 String[] mini = taps[next++].substring(5).split("=", 2);
                 sinceTap = 0;

@@ -22,7 +22,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import java.io.File;
 
 /** J17: settings from the me tab: push switch, a newer version's update dialog, the agreement page, the ICP number; sign out and sign off lead to the login screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +75,20 @@ public class SettingsTest {
         assertTrue(host.until(() -> host.resumed() instanceof LoginActivity, 10));
         assertNull(MMKV.defaultMMKV().decodeString("save_my_account_data"));
         assertNull(App.myAccount.data.token);
+    }
+
+    /** J17: 立即更新 with the storage permission allowed downloads the newer package and asks the installer to open it. */
+    @Test
+    public void updatingDownloadsThePackageForTheInstaller() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        openSettings();
+        host.tap("检查新版本");
+        host.tap("立即更新");
+        assertTrue(host.until(() -> host.asked() != null, 5));
+        host.answer(true);
+        assertTrue(host.until(() -> host.outside != null, 10));
+        assertEquals("content://com.jialeduo.rfkj.fileprovider/compose/2.4.0", host.outside.getData().toString());
+        assertEquals(host.server.apk.length, new File(host.resumed().getExternalFilesDir("compose"), "2.4.0").length());
     }
 
     /** Sign off: the user is removed at the server, the account is cleared here and the app's screens close (no screen is opened after it). */
