@@ -46,7 +46,8 @@ public class HomePopupsTest {
         shows("CouponDialog", R.id.tv_cancel);
         shows("BuyPurchaseDialog", R.id.close);
         shows("GameGuideDialog", R.id.img);
-        shows("BackGiftDialog", R.id.iv_bottom);
+        assertTrue(host.until(() -> host.top() != null && "BackGiftDialog".equals(host.topName), 10));
+        host.touch("领取"); // as a person does: the whole dialog lies in its window
         assertTrue(host.until(() -> host.texts().contains("60") && "HomeActivity".equals(host.topName), 10));
         assertEquals(60, host.server.users.get("10004").coins);
         host.tap("我的");
