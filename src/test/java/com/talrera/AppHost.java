@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -44,6 +45,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -151,14 +153,16 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         if (!until(() -> shown(text) != null, 10)) throw new AssertionError("not shown: " + text + " in " + texts());
         pace();
         until(() -> ready(shown(text)), 5);
-        View v = shown(text), root = v.getRootView();
-        int[] at = new int[2];
-        for (int i = 0; i < 8 && !onScreen(v); i++) swipe(root); // a finger scrolls it into sight first
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View v = shown(text);
+        for (int i = 0; i < 20 && !onScreen(v); i++) { // a finger drags it into sight first, while its drags move it
+            float[] was = centre(v);
+            swipe(v);
+            if (!until(() -> shown(text) != null, 10) || Arrays.equals(was, centre(v = shown(text)))) break;
+        }
+        float[] c = centre(v);
         long t = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, c[0], c[1], 0));
         Shadows.shadowOf(Looper.getMainLooper()).idle(); // the click the touch posted
     }
 
@@ -169,20 +173,50 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
         return v != null && v.isEnabled();
     }
 
+    /** Its centre, where a touch goes, is in sight. */
     private static boolean onScreen(View v) {
-        android.graphics.Rect r = new android.graphics.Rect();
-        return v.getGlobalVisibleRect(r) && r.height() >= Math.min(v.getHeight(), 40);
+        Rect r = new Rect();
+        float[] c = centre(v);
+        return v.getGlobalVisibleRect(r) && r.contains((int) c[0], (int) c[1]);
     }
 
-    /** A finger swipes up across the middle of the window (the content scrolls down). */
-    private void swipe(View root) throws Exception {
-        float x = root.getWidth() / 2f, from = root.getHeight() * 0.7f, to = root.getHeight() * 0.3f;
+    /** The view's centre in its window. */
+    private static float[] centre(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new float[] {at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f};
+    }
+
+    /** The point lies on the view, shown or not. */
+    private static boolean holds(View p, float[] c) {
+        float[] at = centre(p);
+        return Math.abs(c[0] - at[0]) * 2 <= p.getWidth() && Math.abs(c[1] - at[1]) * 2 <= p.getHeight();
+    }
+
+    /** A finger drags the content toward the view, to bring it to the middle of the shown part of what hides it (the nearest
+     *  ancestor it lies outside of): up or down, sideways where it lies to the side; across at most 0.7 of that part, and
+     *  slowly, holding still before it lifts, so the content does not fling past it. */
+    private void swipe(View v) throws Exception {
+        Rect area = new Rect();
+        float[] c = centre(v);
+        View p = v, root = v.getRootView();
+        do p = (View) p.getParent();
+        while (p != root && (!p.getGlobalVisibleRect(area) || holds(p, c)));
+        p.getGlobalVisibleRect(area);
+        boolean side = c[1] >= area.top && c[1] < area.bottom;
+        float x = area.exactCenterX(), y = area.exactCenterY(), mid = side ? x : y, max = 0.7f * (side ? area.width() : area.height());
+        float d = Math.max(-max, Math.min(max, mid - (side ? c[0] : c[1]))), from = mid - d / 2, to = mid + d / 2;
         long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++)
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, to, 0));
-        step();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, side ? from : x, side ? y : from, 0));
+        for (int i = 1; i <= 20; i++) { // a point every 30 ms, the last ten still (300 ms) before it lifts: no speed left to fling
+            float now = from + d * Math.min(i, 10) / 10;
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 30L * i, MotionEvent.ACTION_MOVE, side ? now : x, side ? y : now, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, side ? to : x, side ? y : to, 0));
+        for (int i = 0; i < 8; i++) { // the content settles (a device's frame draws move a settling pager on: computeScroll; this host draws none)
+            step();
+            for (View a = v; a != null; a = a.getParent() instanceof View ? (View) a.getParent() : null) a.computeScroll();
+        }
     }
 
     /** Types the text into the shown field with that id name, as a keyboard does. */
