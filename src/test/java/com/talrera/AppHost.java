@@ -66,7 +66,7 @@ public class AppHost implements Application.ActivityLifecycleCallbacks {
     public String topName;
     /** The last screen started outside the app (the system's or another app's: the installer, a browser). */
     public Intent outside;
-    private Object answered;
+    private ShadowActivity.PermissionsRequest answered;
 
     public AppHost() throws Exception {
         server = StubServer.start();

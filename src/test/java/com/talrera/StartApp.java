@@ -57,8 +57,9 @@ public class StartApp {
             if (top == null) continue;
             record(host, top);
             String item = next < taps.length && ++sinceTap > 6 ? taps[next] : ""; // a person's pace: 0.7 s between taps
-            if (host.asked() != null && host.asked() != prompt) System.out.println("[permission] " + String.join(" ", prompt = host.asked()));
-            if (host.asked() != null && (item.equals("允许") || item.equals("拒绝"))) {
+            String[] asked = host.asked();
+            if (asked != null && asked != prompt) System.out.println("[permission] " + String.join(" ", prompt = asked));
+            if (asked != null && (item.equals("允许") || item.equals("拒绝"))) {
                 // the system's permission prompt: a person allows or refuses what the app asked for
                 System.out.println("[tap] " + taps[next++]);
                 sinceTap = 0;

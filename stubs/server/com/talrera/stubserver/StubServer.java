@@ -595,7 +595,8 @@ public class StubServer {
     /** Leaving a room (out of its audience), the room's ad service (no ad) and collecting a doll (type 1 collects, 0 uncollects). */
     void routesIssue22() {
         on("room/out", r -> {
-            for (Conn c : conns) if (r.me() != null && r.me().userId.equals(c.uid) && r.s("roomId").equals(c.roomId)) c.roomId = null;
+            User me = r.me();
+            for (Conn c : conns) if (me != null && me.userId.equals(c.uid) && r.s("roomId").equals(c.roomId)) c.roomId = null;
             return null;
         });
         on("room/adService", r -> m("floatList", List.of(), "popUpList", List.of()));

@@ -32,8 +32,12 @@ public class HomePopupsTest {
         host.stop();
     }
 
-    private void shows(String dialog, int close) throws Exception {
+    private void shows(String dialog) throws Exception {
         assertTrue(dialog + " not shown over " + host.topName, host.until(() -> host.top() != null && dialog.equals(host.topName), 10));
+    }
+
+    private void shows(String dialog, int close) throws Exception {
+        shows(dialog);
         host.top().findViewById(close).performClick();
     }
 
@@ -46,7 +50,7 @@ public class HomePopupsTest {
         shows("CouponDialog", R.id.tv_cancel);
         shows("BuyPurchaseDialog", R.id.close);
         shows("GameGuideDialog", R.id.img);
-        assertTrue(host.until(() -> host.top() != null && "BackGiftDialog".equals(host.topName), 10));
+        shows("BackGiftDialog");
         host.touch("领取"); // as a person does: the whole dialog lies in its window
         assertTrue(host.until(() -> host.texts().contains("60") && "HomeActivity".equals(host.topName), 10));
         assertEquals(60, host.server.users.get("10004").coins);
