@@ -32,6 +32,7 @@ import java.util.TreeSet;
  * mini:NAME={json} is the shown mini page sending event NAME (a MiniEvent posted with the JSON as a
  * fastjson JSONObject, as the mini-program host delivers it); 允许 or 拒绝 answers the system's
  * permission prompt the app waits on (printed as [permission] ...);
+ * once every screen is closed, that is printed and toasts still are;
  * -Dseconds=N runs that long (default 15); -Dlog=true prints the app's log.
  * Run: mvn -B -ntp test -Dtest=StartApp -Dtaps=同意
  */
@@ -52,8 +53,11 @@ public class StartApp {
         host.launch();
         String[] taps = System.getProperty("taps", "").split(",(?![^{}]*})");
         int next = 0, sinceTap = 0;
+        boolean closed = false;
         for (long end = System.currentTimeMillis() + Long.getLong("seconds", 15) * 1000; System.currentTimeMillis() < end; host.step()) {
             View top = host.top();
+            toast();
+            if (!closed && (closed = host.allFinished())) System.out.println("[screen] none: every screen of the app is closed");
             if (top == null) continue;
             record(host, top);
             String item = next < taps.length && ++sinceTap > 6 ? taps[next] : ""; // a person's pace: 0.7 s between taps
@@ -81,8 +85,8 @@ public class StartApp {
         host.stop();
     }
 
-    /** Saves and prints a screen once for each new set of shown texts, and prints each new toast. */
-    private void record(AppHost host, View root) throws Exception {
+    /** Prints each new toast, also while no screen is shown. */
+    private void toast() {
         if (ShadowToast.shownToastCount() > toasts) {
             List<String> toast = new ArrayList<>();
             View view = ShadowToast.getLatestToast().getView(); // the app's toasts show their own view
@@ -91,6 +95,10 @@ public class StartApp {
             System.out.println("[toast] " + toast);
         }
         toasts = ShadowToast.shownToastCount();
+    }
+
+    /** Saves and prints a screen once for each new set of shown texts. */
+    private void record(AppHost host, View root) throws Exception {
         List<String> texts = host.texts();
         if (root.getWidth() == 0 || root.isLayoutRequested() || !seen.add(host.topName + new TreeSet<>(texts))) return;
         String name = String.format("%02d-%s", ++shot, host.topName);
