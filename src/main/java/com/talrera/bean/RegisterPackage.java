@@ -46,7 +46,7 @@ public class RegisterPackage implements Serializable {
 		public long localTime = 300;   //没有从服务器获得默认时间,本地定为300s
 	}
 
-	public static class RewardInfo {
+	public static class RewardInfo implements Serializable {
 
 		public int type;//物品类型 1 明信片;2 免费娃娃;3 首抓卡;4 抓屋资格卡 5 双倍卡 6.加时卡
 		public int num;//数量
