@@ -52,6 +52,11 @@ public class TencentLiveManager {
         trtcListener = listener;
     }
 
+    /** Forgets the listener of a screen that closes, unless a newer screen has given its own. */
+    public void release(MyTRTCListener listener) {
+        if (trtcListener == listener) trtcListener = null;
+    }
+
     public void joinRoom(Activity activity, String roomId, boolean isStart, String userSig, JoinListener listener) {
         long joinStart = SystemClock.elapsedRealtime();
         XXPermissions.with(activity).permission(Manifest.permission.RECORD_AUDIO).request(new OnPermissionCallback() {
@@ -85,7 +90,7 @@ public class TencentLiveManager {
 
     /** Shows the anchor's stream of the joined room in view; its first frame is reported. */
     public void addAnchorVideo(String userId, TXCloudVideoView view) {
-        if (anchorPlayer == null) anchorPlayer = new V2TXLivePlayerImpl(view.getContext());
+        if (anchorPlayer == null) anchorPlayer = new V2TXLivePlayerImpl(view.getContext().getApplicationContext());
         anchorUserId = userId;
         anchorPlayer.setObserver(new V2TXLivePlayerObserver() {
             @Override
@@ -103,6 +108,8 @@ public class TencentLiveManager {
     public void leaveRoom(String anchorId) {
         if (anchorPlayer != null && TextUtils.equals(anchorId, anchorUserId)) {
             anchorPlayer.stopPlay();
+            anchorPlayer.setObserver(null);
+            anchorPlayer = null;
             anchorUserId = null;
         }
         if (!joinSuccess) return;
