@@ -845,7 +845,6 @@ public class WawaLiveAgoraActivity extends BaseActivity implements TencentLiveMa
         boolean hasAnnouncement = !TextUtils.isEmpty(room.userAddrNotice);
         if (hasAnnouncement) {
             tvAnnounce.setText(String.format("该娃娃不支持发货到%s", room.userAddrNotice));
-            tvAnnounce.setText(room.userAddrNotice);
             tvAnnounce.post(() -> updateAddressButtons());
         } else {
             setAddressVisible(false);
@@ -895,7 +894,7 @@ public class WawaLiveAgoraActivity extends BaseActivity implements TencentLiveMa
         message.message_id = APPUtils.getRandomCharAndNumr(8);
         message.body = text;
         message.from = uid + "@mk";
-        message.nick = App.myAccount.data.nick;
+        message.nick = TextUtils.equals(newsType, "hit") ? text : App.myAccount.data.nick;
         message.newstype = newsType;
         message.type = "system";
         // The list holds at least this message after add, so size - 1 is a valid scroll target.
@@ -926,10 +925,7 @@ public class WawaLiveAgoraActivity extends BaseActivity implements TencentLiveMa
         App.retrofit.create(DollService.class).reqGameResult(flowKey).enqueue(new Tcallback<BaseEntity<ResultInfo>>() {
             @Override
             public void onCallback(BaseEntity<ResultInfo> result, int code) {
-                if (result == null) {
-                    return;
-                }
-                if (code > 0 && result.data.result >= 0) {
+                if (code > 0 && result != null && result.data.result >= 0) {
                     LogUtil.dx("http已请求到结果:" + flowKey);
 
                     final GameResultIq resultIq = new GameResultIq();
@@ -3000,6 +2996,9 @@ public class WawaLiveAgoraActivity extends BaseActivity implements TencentLiveMa
         cancelTimers();
         EventBus.getDefault().unregister(this);
         cancelFdTimer();
+        if (limitBuyTimer != null) {
+            limitBuyTimer.cancel();
+        }
         // cancelPlayTimer is guarded so a failure there does not skip stopping audioWatch or
         // clearing both handlers.
         try {
@@ -3124,6 +3123,7 @@ public class WawaLiveAgoraActivity extends BaseActivity implements TencentLiveMa
         if (newInfo == null) return;
 
         mState.setStatus(GameState.GameStatus.IDLE);
+        leaveLiveRoom();
         infos = newInfo;
         room = newInfo.roomInfo;
         isFinished = false;
@@ -3360,7 +3360,9 @@ public class WawaLiveAgoraActivity extends BaseActivity implements TencentLiveMa
                 }
                 break;
             case R.id.rm:
-                limitBuyTimer.cancel();
+                if (limitBuyTimer != null) {
+                    limitBuyTimer.cancel();
+                }
                 // INVISIBLE keeps the banner's layout space.
                 consLimitBuy.setVisibility(View.INVISIBLE);
                 break;
@@ -3640,6 +3642,7 @@ public class WawaLiveAgoraActivity extends BaseActivity implements TencentLiveMa
         // The room is released before cleanup, and super.onDestroy runs last.
         releaseRoom();
         quitRoom();
+        TencentLiveManager.getInstance().release(this);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         if (netWorkSpeedUtils != null) {
@@ -3670,7 +3673,9 @@ public class WawaLiveAgoraActivity extends BaseActivity implements TencentLiveMa
             case 2050:
                 // The limit-buy timer is cancelled only when the banner is visible.
                 if (consLimitBuy.getVisibility() == View.VISIBLE) {
-                    limitBuyTimer.cancel();
+                    if (limitBuyTimer != null) {
+                        limitBuyTimer.cancel();
+                    }
                     consLimitBuy.setVisibility(View.INVISIBLE);
                 }
                 break;
@@ -3853,7 +3858,7 @@ public class WawaLiveAgoraActivity extends BaseActivity implements TencentLiveMa
     }
 
     public void shareRoom() {
-        if (contentView == null) return;
+        if (contentView == null || contentView.getMeasuredWidth() == 0) return;
         int measuredWidth = contentView.getMeasuredWidth();
         int measuredHeight = contentView.getMeasuredHeight();
         int width = Math.min(measuredWidth, 750);
@@ -4187,7 +4192,7 @@ public class WawaLiveAgoraActivity extends BaseActivity implements TencentLiveMa
         }
         //公告是谁抓中的都提示
         if (resultIq.hit.ret || resultIq.guaranteeCatch.tradingCatch == 1) {
-            addChatMessage("hit", "", resultIq.hit.userid);
+            addChatMessage("hit", resultIq.hit.nick, resultIq.hit.userid);
             GlobalNoticeData.GloBalInfo info = new GlobalNoticeData.GloBalInfo();
             info.nick = resultIq.hit.nick;
             info.avatar = resultIq.hit.avatar;
