@@ -1443,9 +1443,8 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
 
     /**
      * This reads the system task stack, not App.myActivities. The three third-party login screens
-     * listed always count as top, so error codes are still handled while they cover the app. The
-     * match is a substring test on the simple name, so "HomeActivity" matches
-     * "com.x.HomeActivity".
+     * listed always count as top, so error codes are still handled while they cover the app.
+     * Otherwise the top class name must equal the activity's fully qualified class name.
      */
     public static boolean isTopActivity(Activity activity) {
         ActivityManager am = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
@@ -1457,7 +1456,7 @@ public abstract class BaseActivity<M, P extends BasePresenter> extends AppCompat
             LogUtil.i(String.format("顶部Activity %s, 当前activity %s", topActivity.getClassName(), activity.getClass().getSimpleName()), true);
             return true;
         }
-        return topActivity.getClassName().contains(activity.getClass().getSimpleName());
+        return TextUtils.equals(topActivity.getClassName(), activity.getClass().getName());
     }
 
     /**
