@@ -125,7 +125,7 @@ class ComposeDollDialog:CompatDialogK<DialogComposeDollBinding>() {
                                         // only when a doll id and room id both came back.
                                         if(disposable > 0){
                                             if(t.data.dollId != 0 && !t.data.roomId.isNullOrEmpty()){
-                                                WaWaLiveRoomActivity.start(activity,t.data)
+                                                activity?.let { WaWaLiveRoomActivity.start(it,t.data) }
                                             }
                                             dismissAllowingStateLoss()
                                         }
@@ -164,11 +164,13 @@ class ComposeDollDialog:CompatDialogK<DialogComposeDollBinding>() {
                                     EventBus.getDefault().post(
                                             MsgEvent.obtain(2046)
                                     )
-                                    ComposeSuccessDialog.newInstance(
-                                            chipInfo.name,chipInfo.image
-                                    ).showAllowingLoss(
-                                            (activity as BaseActivity<*, *>).supportFragmentManager, null
-                                    )
+                                    (activity as? BaseActivity<*, *>)?.let { host ->
+                                        ComposeSuccessDialog.newInstance(
+                                                chipInfo.name,chipInfo.image
+                                        ).showAllowingLoss(
+                                                host.supportFragmentManager, null
+                                        )
+                                    }
                                 }
                             }
                         }.acceptNullData(true)
