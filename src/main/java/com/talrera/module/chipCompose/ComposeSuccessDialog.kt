@@ -54,9 +54,9 @@ class ComposeSuccessDialog : CompatDialogK<DialogComposeSuccessBinding>() {
                         // 0 to 1.
                         val alpha = it.animatedValue as Float
                         LogUtil.d("透明度展示:$alpha")
-                        // The progress window plus the flag start the second fade exactly once,
+                        // The progress threshold plus the flag start the second fade exactly once,
                         // partway through the image fade.
-                        if (alpha > 0.2F && alpha < 0.3F && !isAnimator) {
+                        if (alpha > 0.2F && !isAnimator) {
                             isAnimator = true
                             val animatorSet = AnimatorSet()
                             animatorSet.playTogether(
