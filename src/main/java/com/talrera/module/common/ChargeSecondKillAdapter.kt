@@ -21,6 +21,7 @@ import com.zhpan.bannerview.BaseViewHolder
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
+import java.util.Locale
 
 /**
  * Banner adapter for flash-sale purchase items. Clicks and the countdown refresh do nothing until
@@ -87,7 +88,7 @@ class ChargeSecondKillAdapter(val context: Context) : BaseBannerAdapter<Purchase
             vBasePrice.paintFlags = vBasePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
             //计算实际的折扣，单位是几折
-            val rateStr = String.format("%.2f", data.rmb / data.original * 10)
+            val rateStr = String.format(Locale.US, "%.2f", data.rmb / data.original * 10)
 
             //折算之后的单价，用售价除以实际到手的金币，包括赠送的，保留2位小数
             val priceOfOneCoin = String.format("%.2f", data.rmb / (data.amount + data.awardAmount))
