@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jialeduo.rfkj.R
 import com.talrera.module.app.App
@@ -24,8 +25,8 @@ class CommonDetailsImageAdapter(@LayoutRes layoutResId: Int, data: MutableList<S
 
     override fun convert(holder: BaseViewHolder, s: String?) {
 
-        // Null or empty URLs skip binding entirely, so the recycled view keeps whatever it showed
-        // before.
+        // Null or empty URLs skip loading, and the recycled view is cleared to a blank square
+        // image.
         if (!TextUtils.isEmpty(s) && s != null) {
             val img = holder.getView<RoundedImageView>(R.id.qp)
             ImageUtil.loadImg(img, s)
@@ -48,6 +49,11 @@ class CommonDetailsImageAdapter(@LayoutRes layoutResId: Int, data: MutableList<S
                     .resetViewBeforeLoading(false)
                     .build()
             ImageUtil.loadInto(context, APPUtils.getImgUrl(s), img, ImageLoadListener(img))
+        } else {
+            val img = holder.getView<RoundedImageView>(R.id.qp)
+            Glide.with(context).clear(img)
+            img.setImageDrawable(null)
+            img.setCornerRadius(0f,0f,0f,0f)
         }
     }
 }
