@@ -27,7 +27,7 @@ class Gdm @JvmOverloads constructor(
         val sizes = lookup ?: grid?.spanSizeLookup ?: GridLayoutManager.DefaultSpanSizeLookup()
         if (spans > 1 && sizes.getSpanSize(position) >= spans) return
         var first = 0
-        while (first < position && sizes.getSpanSize(first) >= spans) first++
+        while (spans > 1 && first < position && sizes.getSpanSize(first) >= spans) first++
         val row = sizes.getSpanGroupIndex(position, spans)
         val column = sizes.getSpanIndex(position, spans)
         // Each cell gives up the same width: 2 edges and spans - 1 gaps shared by spans cells.
