@@ -266,6 +266,8 @@ public class HomeDialogManager implements Runnable {
                 } else {
                     dialog.showAllowingLoss(activity.getSupportFragmentManager(), model.winType + "");
                 }
+            } else {
+                runNext();
             }
         }
     }
