@@ -252,13 +252,13 @@ public class MessageDialog extends ExposedDialogFragment implements View.OnClick
             close.setVisibility(closeShown ? View.VISIBLE : View.GONE);
             close.setOnClickListener(this);
         }
-        // Only values above zero are applied, and then the button must exist. An opaque ARGB int
-        // such as 0xFF000000 is negative and is skipped.
-        if (negativeColor > 0) {
+        // Only non-zero values are applied, and then the button must exist. Zero means the
+        // colour was not set.
+        if (negativeColor != 0) {
             tvNegative.setTextColor(negativeColor);
         }
 
-        if (positiveColor > 0) {
+        if (positiveColor != 0) {
             positive.setTextColor(positiveColor);
         }
         // Empty text leaves the layout's own button text.
