@@ -232,6 +232,7 @@ class PayChargeDialog : CompatDialogK<DailogPayCoinBinding>() {
         "完成充值共得${totalCoin}币，倒计时结束后充值仅得${it.purchaseItem.amount + it.purchaseItem.awardAmount.toInt()}币"
       )
       val leftTime = 1000 * it.leftTime
+      countDownTimer?.cancel()
       // This assignment replaces any timer reference stored above, and onDestroy cancels only the
       // timer held here.
       countDownTimer = object : CountDownTimer(leftTime, 1000) {
@@ -413,7 +414,7 @@ class PayChargeDialog : CompatDialogK<DailogPayCoinBinding>() {
       adapterMessage.data.add(PayCarouselEntity.PayCarouselVos().apply {
         avatar = event.avatar
         type = 1
-        minuteAgo = (System.currentTimeMillis() / 1000 - event.time).toInt()
+        minuteAgo = ((System.currentTimeMillis() / 1000 - event.time) / 60).toInt()
       })
       adapterMessage.notifyDataSetChanged()
     }
