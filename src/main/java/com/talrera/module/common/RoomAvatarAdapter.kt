@@ -20,12 +20,10 @@ class RoomAvatarAdapter(list: MutableList<String>?) : BaseQuickAdapter<String, B
         ImageUtil.loadInto(mContext, s, img)
 
         // 头像之间重叠显示
-        if (holder.adapterPosition != 0) {
-            val lp = img.layoutParams
-            if (lp is ConstraintLayout.LayoutParams) {
-                lp.leftMargin = -App.dip2px(4f)
-                img.layoutParams = lp
-            }
+        val lp = img.layoutParams
+        if (lp is ConstraintLayout.LayoutParams) {
+            lp.leftMargin = if (holder.adapterPosition != 0) -App.dip2px(4f) else 0
+            img.layoutParams = lp
         }
 
     }
