@@ -193,6 +193,15 @@ public class UpdateDialog extends CompatDialog implements View.OnClickListener {
     }
 
     @Override
+    public void onDestroy() {
+        if (receiver != null) {
+            context.unregisterReceiver(receiver);
+            receiver = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (versionInfo == null) return;
