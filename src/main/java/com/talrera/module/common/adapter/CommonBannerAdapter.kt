@@ -32,6 +32,7 @@ class CommonBannerAdapter(val context: Context, val layout: Int) : BaseBannerAda
 
         // The "default" and "default-shop" markers show the placeholder with no click; any other
         // value is loaded as an image URL.
+        imageView.setOnClickListener(null)
         if (TextUtils.equals(bean.ad, "default")) {
             ImageUtil.loadImg(context, imageView, resId)
         } else if (TextUtils.equals(bean.ad, "default-shop")) {
