@@ -54,6 +54,7 @@ class MainShopAdapter(list: List<ShopListEntity.ListBean>) : BaseMultiItemQuickA
                 helper.itemView.visibility = View.GONE
                 return
             }
+            helper.itemView.visibility = View.VISIBLE
 
             val ratingBar = helper.getView<NiceRatingBar>(R.id.a0s)
             val tagRecyclerView = helper.getView<RecyclerView>(R.id.a2p)
