@@ -32,6 +32,7 @@ class ShopAdapter(val from: Int, layoutId: Int, list: List<ShopListEntity.ListBe
             return
         }
 
+        helper.itemView.visibility = View.VISIBLE
         val ratingBar = helper.getView<NiceRatingBar>(R.id.a0s)
         val tagRecyclerView = helper.getView<RecyclerView>(R.id.a2p)
         val imageView = helper.getView<ImageView>(R.id.t0)
