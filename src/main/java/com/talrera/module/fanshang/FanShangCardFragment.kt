@@ -101,11 +101,18 @@ class FanShangCardFragment : CompatDialogK<FrFanshangAnimationBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        timeCount?.cancel()
+        super.onDestroyView()
+    }
+
     /**
      * 播放动画
      */
     private fun playRevealAnimation() {
         viewBinding?.let { vb ->
+            vb.ivDecoration.isEnabled = false
+            vb.tvOk.isEnabled = false
             val scratchIn = ObjectAnimator.ofFloat(vb.ivShang, "alpha", 0f, 1f);
             val scratchTitleIn = ObjectAnimator.ofFloat(vb.ctvShang, "alpha", 0f, 1f);
 
