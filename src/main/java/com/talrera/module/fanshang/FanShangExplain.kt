@@ -92,8 +92,8 @@ class FanShangExplain : BaseKotlinFragment<FrFanshangExplainBinding>() {
                                     // 将原始Drawable的Bitmap数据传输到我们自定义的Drawable
                                     urlDrawable.drawable = BitmapDrawable(resources, bitmap)
 
-                                    // Redraws the text so the filled-in drawable appears.
-                                    viewBinding?.tvExplain?.invalidate()
+                                    // Re-lays out the text so the filled-in drawable appears at its new size.
+                                    viewBinding?.tvExplain?.let { it.text = it.text }
                                     // The view may already be gone when a late image arrives; in
                                     // that case nothing more is done.
                                     val viewTreeObserver: ViewTreeObserver = viewBinding?.tvExplain?.viewTreeObserver
