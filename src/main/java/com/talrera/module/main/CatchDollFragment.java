@@ -101,7 +101,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 public class CatchDollFragment extends BaseFragment<IMainMVP.Model, MainPresenter> implements IMainMVP.View, OnRefreshListener {
     /**
      * Static guard for refresh(), so it holds across fragment instances. While it is set,
-     * refresh() returns at once. Only onRefresh, the integer event 1000, onDestroy and a null
+     * refresh() returns at once. Only onRefresh, login, the integer event 1000, onDestroy and a null
      * result in showWaWaType clear it.
      */
     public static boolean isRefresh;
@@ -378,7 +378,7 @@ public class CatchDollFragment extends BaseFragment<IMainMVP.Model, MainPresente
                 .enqueue(new Tcallback<BaseEntity<FloatingEntity>>() {
                     @Override
                     public void onCallback(BaseEntity<FloatingEntity> result, int code) {
-                        if (code > 0) {
+                        if (code > 0 && result != null && result.data != null) {
                             messageAdapter.setNewData(result.data.getList());
                             rvMessage.setProhibitTouch(true);
                             rvMessage.start();
@@ -414,7 +414,7 @@ public class CatchDollFragment extends BaseFragment<IMainMVP.Model, MainPresente
                 .enqueue(new Tcallback<BaseEntity<HomeSpecialVPItemEntity>>() {
                     @Override
                     public void onCallback(BaseEntity<HomeSpecialVPItemEntity> response, int code2) {
-                        if (code2 > 0) {
+                        if (code2 > 0 && response.data != null) {
                             HomeSpecialVPItemEntity data = response.data;
                             // Type 2 marks the recent-doll page of the pager entry. Week dolls use
                             // type 1.
@@ -442,7 +442,7 @@ public class CatchDollFragment extends BaseFragment<IMainMVP.Model, MainPresente
         App.retrofit.create(DollService.class).getSpecialTopic2().enqueue(new Tcallback<BaseEntity<HomeSpecialEntity>>() {
             @Override
             public void onCallback(BaseEntity<HomeSpecialEntity> response, int code) {
-                if (code > 0 && response.data.list != null) {
+                if (code > 0 && response.data != null && response.data.list != null) {
                     List<HomeSpecialItemEntity> dList = new ArrayList<>();
                     for (HomeSpecialItemEntity b : response.data.list) {
                         // Counts topics with more than two cover pictures. If at least one exists,
@@ -467,7 +467,7 @@ public class CatchDollFragment extends BaseFragment<IMainMVP.Model, MainPresente
             public void onCallback(BaseEntity<HomeSpecialVPItemEntity> response, int code) {
                 HomeSpecialItemEntity kindEntity = new HomeSpecialItemEntity();
                 kindEntity.layoutType = "VP";
-                if (code > 0) {
+                if (code > 0 && response.data != null) {
                     HomeSpecialVPItemEntity data = response.data;
                     data.type = 1;
                     if (data.dolls != null && !data.dolls.isEmpty()) {
@@ -548,6 +548,7 @@ public class CatchDollFragment extends BaseFragment<IMainMVP.Model, MainPresente
             isRefresh = true;
 
             specialAdapter.getData().clear();
+            specialAdapter.notifyDataSetChanged();
 
             showLoadingProgress();
             mPresenter.getWaWaType();
@@ -708,6 +709,7 @@ public class CatchDollFragment extends BaseFragment<IMainMVP.Model, MainPresente
             needRefresh = true;
             ImageUtil.loadInto(this, App.myAccount.data.avatar, cvAvatar);
             tvNick.setText("Hi," + App.myAccount.data.nick);
+            isRefresh = false;
             // Reloads 300 ms after login instead of immediately.
             constTitle.postDelayed(() -> {
                 reloadData();
@@ -874,6 +876,7 @@ public class CatchDollFragment extends BaseFragment<IMainMVP.Model, MainPresente
         e.nick = iq.nickName;
         e.upLine = true;
         data.add(e);
+        messageAdapter.notifyDataSetChanged();
     }
 
     /**
