@@ -234,9 +234,8 @@ public class LoginActivity extends BaseActivity implements RadioGroup.OnCheckedC
      * @return 输入的验证码是否合法
      */
     private boolean checkCodeInput() {
-        // This check is not trimmed, so a code of only spaces passes here and is then sent
-        // trimmed, that is, empty.
-        if (TextUtils.isEmpty(etCode.getText())) {
+        // The trimmed text is checked, so a code of only spaces counts as empty.
+        if (TextUtils.isEmpty(etCode.getText().toString().trim())) {
             ToastUtil.show("请输入短信验证码");
             return false;
         }
@@ -386,9 +385,9 @@ public class LoginActivity extends BaseActivity implements RadioGroup.OnCheckedC
                 public void onClick(@NonNull Object o, @NonNull CompatDialogK.ChooseCode chooseCode) {
                     if (CompatDialogK.ChooseCode.OK == chooseCode) {
                         iv_check.setSelected(true);
-                        // Accepting the agreement from this dialog clears the stored IMEI, because
+                        // Accepting the agreement from this dialog keeps the stored IMEI, because
                         // wxLogin writes its argument into MyConstants.IMEI.
-                        wxLogin("");
+                        wxLogin(MyConstants.IMEI);
                     }
                 }
             });
@@ -584,6 +583,7 @@ public class LoginActivity extends BaseActivity implements RadioGroup.OnCheckedC
      */
     public void login1(String tpye, String logintoken, String platform_nickName, String platform_avatar, String accessToken, String openId) {
         if (TextUtils.equals("weixin", tpye) && TextUtils.isEmpty(logintoken)) {
+            dismissLoadingProgress();
             return;
         }
 
