@@ -108,6 +108,7 @@ public class MainWawaFragment extends BaseFragment implements BaseQuickAdapter.R
     AutoPlayRecyclerView bannerRecycler;
 
     private boolean loading;
+    private boolean refreshQueued;
 
     @BindView(R.id.ek)
     ConstraintLayout cardLeft;
@@ -368,6 +369,13 @@ public class MainWawaFragment extends BaseFragment implements BaseQuickAdapter.R
         // Set even on failure, so loadInitialData will not call refresh again for this fragment.
         loaded = true;
         loading = false;
+        if (refreshQueued) {
+            // A reply that was in flight when refresh(boolean) ran is dropped, and page 1 is
+            // requested instead.
+            refreshQueued = false;
+            requestData();
+            return;
+        }
         // A transport failure ends load-more with the footer hidden. Only loading and loaded have
         // been reset at this point.
         if (isSuc != 200) {
@@ -376,6 +384,9 @@ public class MainWawaFragment extends BaseFragment implements BaseQuickAdapter.R
         }
         if (t != null) {
             if (t.code != 200) {
+                if (!isRefreshing && page > 1) {
+                    page--;
+                }
                 adapter.loadMoreFail();
             } else {
                 MainBaseDolls baseDoll = t.data;
@@ -394,6 +405,9 @@ public class MainWawaFragment extends BaseFragment implements BaseQuickAdapter.R
                 if (page == 1 && size == 0) {
                     //第一次加载的时候，出现空布局
                     adapter.setNewData(null);
+                    cachedDolls.clear();
+                    videoIndexes.clear();
+                    lastPlayIndex = -1;
                 } else if (isRefreshing) {
                     //刷新列表的时候，存放首页缓存
                     cachedDolls.clear();
@@ -524,6 +538,9 @@ public class MainWawaFragment extends BaseFragment implements BaseQuickAdapter.R
 
     // 加载下一页数据
     private void loadNextPage() {
+        if (loading) {
+            return;
+        }
         isRefreshing = false;
         // The page is advanced before the request that uses it.
         page++;
@@ -541,6 +558,15 @@ public class MainWawaFragment extends BaseFragment implements BaseQuickAdapter.R
         // callbacks are dropped with the old view.
         pendingReload = true;
         handler.removeCallbacksAndMessages(null);
+        if (rewardTimer != null) {
+            rewardTimer.cancel();
+        }
+        if (leftTimer != null) {
+            leftTimer.cancel();
+        }
+        if (rightTimer != null) {
+            rightTimer.cancel();
+        }
         super.onDestroyView();
     }
 
@@ -556,6 +582,7 @@ public class MainWawaFragment extends BaseFragment implements BaseQuickAdapter.R
         isRefreshing = true;
         page = 1;
         requestHomeData();
+        refreshQueued = loading;
         requestData();
     }
 
