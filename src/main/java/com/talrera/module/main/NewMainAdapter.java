@@ -147,6 +147,12 @@ public class NewMainAdapter extends BaseMultiItemQuickAdapter<MainDolls, BaseVie
             helper.setText(R.id.abs, item.getDollName());
         }
         int catchType = item.catchType;
+        View vSecKill = helper.getView(R.id.vr);
+        Object tag = vSecKill.getTag();
+        if (tag instanceof CountDownTimer) {
+            ((CountDownTimer) tag).cancel();
+            vSecKill.setTag(null);
+        }
         if (catchType == 6) {
             helper.setGone(R.id.vk, true);
             helper.setGone(R.id.vq, false);
@@ -161,18 +167,12 @@ public class NewMainAdapter extends BaseMultiItemQuickAdapter<MainDolls, BaseVie
             helper.setText(R.id.aga, String.format("碎片数量：%d/%d", item.userFragmentNum, item.fragmentNum));
         } else if (item.getOriginal_price() > 0 && item.getPrice() != item.getOriginal_price()) {
             // 秒杀
-            View vSecKill = helper.getView(R.id.vr);
             helper.setText(R.id.acz, "限时优惠" + (item.getOriginal_price() - item.getPrice()) + "币");
             helper.setGone(R.id.vk, false);
             helper.setGone(R.id.vq, false);
             helper.setGone(R.id.vr, true);
             helper.setGone(R.id.acv, false);
 
-            Object tag = vSecKill.getTag();
-            if (tag instanceof CountDownTimer) {
-                ((CountDownTimer) tag).cancel();
-                vSecKill.setTag(null);
-            }
             if (item.secKillLeftTime <= 0) {
                 helper.setText(R.id.acy, "" + item.catchShowNum + "人抓过");
             } else {
