@@ -31,6 +31,8 @@ class ShopDetailsActivity : BaseKotlinActivity<ActivityShopDetailsBinding>(), Vi
 
     var infoData: ShopDetailInfoEntity? = null
 
+    private var shopBannerCallbackRegistered = false
+
     private val viewModel: MainModule by viewModels()
 
     private fun openNavigation(activity: ShopDetailsActivity, view: View) {
@@ -83,9 +85,11 @@ class ShopDetailsActivity : BaseKotlinActivity<ActivityShopDetailsBinding>(), Vi
                 holder?.setText(R.id.acr, item)
             }
         }
-        binding.rvLabel.addItemDecoration(
-            CommonItemDecoration(App.dip2pxDimen(R.dimen.yz), 0)
-        )
+        if (binding.rvLabel.itemDecorationCount == 0) {
+            binding.rvLabel.addItemDecoration(
+                CommonItemDecoration(App.dip2pxDimen(R.dimen.yz), 0)
+            )
+        }
 
         // 地址
         binding.tvDetailAddress.text = String.format(
@@ -124,6 +128,8 @@ class ShopDetailsActivity : BaseKotlinActivity<ActivityShopDetailsBinding>(), Vi
             App.dip2pxDimen(R.dimen.y7)
         )
         binding.bannerShopIndicator.setIndicatorGap(App.dip2pxDimen(R.dimen.y7))
+        if (!shopBannerCallbackRegistered) {
+        shopBannerCallbackRegistered = true
         binding.shopBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -138,6 +144,7 @@ class ShopDetailsActivity : BaseKotlinActivity<ActivityShopDetailsBinding>(), Vi
                 binding.bannerShopIndicator.onPageScrollStateChanged(state)
             }
         })
+        }
 
         // The indicator is attached only when there is more than one page. A single page hides it.
         if (imageList.size > 1) {
