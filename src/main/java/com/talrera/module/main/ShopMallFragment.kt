@@ -159,6 +159,8 @@ class ShopMallFragment : BaseKotlinFragment<FrShopmallBinding>(), View.OnClickLi
             if (!homeActivity.isAvoidLogin) {
                 LogUtil.d("----EVENT_LOGIN-------adapter init--")
                 onRefresh()
+            } else {
+                (EventBus.getDefault().getStickyEvent(MsgEvent::class.java) as? MsgEvent)?.let { onEventMainThread(it) }
             }
         }
 
@@ -205,7 +207,7 @@ class ShopMallFragment : BaseKotlinFragment<FrShopmallBinding>(), View.OnClickLi
      * 加载一级分类图标列表
      */
     private fun loadShopIcons() {
-        // The refresh flag set here is cleared only in the product list callback.
+        // The refresh flag set here is cleared in the product list callback, or here if the icon request fails.
         adapter.setRefresh(true)
         viewBinding?.swipe?.isRefreshing = true
         App.mallRetrofit.create(DollService::class.java)
@@ -231,6 +233,9 @@ class ShopMallFragment : BaseKotlinFragment<FrShopmallBinding>(), View.OnClickLi
                     }
                     // 加载对应分类下的商品
                     loadProductList()
+                } else {
+                    adapter.setRefresh(false)
+                    viewBinding?.swipe?.isRefreshing = false
                 }
             }
         })
@@ -260,6 +265,7 @@ class ShopMallFragment : BaseKotlinFragment<FrShopmallBinding>(), View.OnClickLi
     }
 
     fun onEventMainThread(msgEvent: MsgEvent) {
+        if (!::adapter.isInitialized) return
         when (msgEvent.what) {
             2002 -> {
                 val homeActivity = activity as HomeActivity
