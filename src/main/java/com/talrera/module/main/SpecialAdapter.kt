@@ -132,11 +132,11 @@ class SpecialAdapter(val list: ArrayList<HomeSpecialItemEntity>, val fragment: B
         val rv = holder.getView<RecyclerView>(R.id.a2r)
 
         // 取出第一个位置到专题图
-        val tItem = item.coverPicList[0]
-        // The first cover is used as the large header image and is removed from the entity's own
-        // list, so the grid below shows the rest. The list must hold at least one cover, and every
-        // bind of the same entity removes one more entry.
-        item.coverPicList.removeAt(0)
+        val covers = ArrayList(item.coverPicList)
+        val tItem = covers[0]
+        // The first cover is used as the large header image and is removed from a copy of the
+        // entity's list, so the grid below shows the rest. The list must hold at least one cover.
+        covers.removeAt(0)
 
         // 专题图
         val specialIv = holder.getView<ImageView>(R.id.qj)
@@ -161,7 +161,7 @@ class SpecialAdapter(val list: ArrayList<HomeSpecialItemEntity>, val fragment: B
 
         }
 
-        rv.adapter = object : BaseQuickAdapter<HomeSpecialItemEntity.CoverPic, BaseViewHolder>(R.layout.hu, item.coverPicList) {
+        rv.adapter = object : BaseQuickAdapter<HomeSpecialItemEntity.CoverPic, BaseViewHolder>(R.layout.hu, covers) {
 
             override fun convert(holder: BaseViewHolder?, dpItem: HomeSpecialItemEntity.CoverPic?) {
                 holder ?: return
