@@ -60,12 +60,16 @@ class SpecialComingSoonActivity : BaseKotlinActivity<ActComingSoonSpecialBinding
                         ImageUtil.loadInto(mContext, item, view)
                         // Images after the first are pulled 4dp left so each overlaps the previous
                         // one; the first keeps its layout margin.
-                        if (holder.adapterPosition != 0) {
-                            val layoutParams = view.layoutParams
-                            if (layoutParams is ConstraintLayout.LayoutParams) {
+                        val layoutParams = view.layoutParams
+                        if (layoutParams is ConstraintLayout.LayoutParams) {
+                            val layoutMargin = view.getTag(R.id.iw) as? Int
+                                ?: layoutParams.leftMargin.also { view.setTag(R.id.iw, it) }
+                            if (holder.adapterPosition != 0) {
                                 layoutParams.leftMargin = -App.dip2px(4f)
-                                view.layoutParams = layoutParams
+                            } else {
+                                layoutParams.leftMargin = layoutMargin
                             }
+                            view.layoutParams = layoutParams
                         }
                     }
                 }
@@ -91,6 +95,8 @@ class SpecialComingSoonActivity : BaseKotlinActivity<ActComingSoonSpecialBinding
                             return view
                         }
                     }
+                } else {
+                    holder.getView<TagFlowLayout>(R.id.a8l).removeAllViews()
                 }
             }
         }
