@@ -90,7 +90,7 @@ class SpecialNewWeekActivity : BaseKotlinActivity<ActNewWeekSpecialBinding>() {
                 // rebinding a row gives the same string and never appends to it.
                 item.marketTags = sb.toString()
                 val flTag = helper.getView<TagFlowLayout>(R.id.a8l)
-                flTag.adapter = object : TagAdapter<String>(item.marketTags.split(",")) {
+                flTag.adapter = object : TagAdapter<String>(item.marketTags.split(",").filter { it.isNotEmpty() }) {
                     override fun getView(parent: FlowLayout?, position: Int, t: String?): View {
                         val inflate = LayoutInflater.from(mContext).inflate(R.layout.m5, flTag, false)
                         val tv = inflate.findViewById<TextView>(R.id.age)
