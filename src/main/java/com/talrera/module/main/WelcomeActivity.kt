@@ -167,6 +167,7 @@ class WelcomeActivity : BaseKotlinActivity<ActivityWelcomeBinding>(), IgnorFirst
 
                     // Activation runs even when the request fails. IPV6IP is set only when the
                     // request succeeded and reports ipv6.
+                    val timeoutPending = handler.hasMessages(500)
                     handler.removeMessages(500)
                     if (success > 0) {
                         if (t?.data?.ipv6 == true) {
@@ -175,7 +176,9 @@ class WelcomeActivity : BaseKotlinActivity<ActivityWelcomeBinding>(), IgnorFirst
                         }
 
                     }
-                    APPUtils.activateUser()
+                    if (timeoutPending) {
+                        APPUtils.activateUser()
+                    }
                 }
             })
 
