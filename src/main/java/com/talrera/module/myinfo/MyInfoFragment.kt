@@ -75,6 +75,8 @@ class MyInfoFragment : BaseKotlinFragment<FrNewMyinfoBinding>(), View.OnClickLis
                         // Every item except the first gets a 6 dp left gap.
                         if (adapterPosition != 0) {
                             layoutParams.leftMargin = App.dip2px(6f)
+                        } else {
+                            layoutParams.leftMargin = 0
                         }
                     }
                 }
@@ -514,9 +516,9 @@ class MyInfoFragment : BaseKotlinFragment<FrNewMyinfoBinding>(), View.OnClickLis
                 override fun onCallback(entity: BaseEntity<MyCenterMenuEntity>?, code: Int) {
                     if (code > 0 && entity != null) {
                         serverData.addAll(entity.data.getMenu())
-                        serverAdapter.setNewData(serverData)
-                        updateServerSection()
                     }
+                    serverAdapter.setNewData(serverData)
+                    updateServerSection()
                     // Called after the menu is appended, even on failure, so the badge counts are
                     // written onto the final list.
                     loadMyPersonalCenter()
