@@ -249,7 +249,7 @@ class CommitOrderActivity : BaseKotlinActivity<AcCommitOrderBinding>() {
                 object : Tcallback<BaseEntity<Address?>>() {
                 override fun onCallback(entity: BaseEntity<Address?>?, i: Int) {
                     if (i > 0) {
-                        address = entity?.data as Address
+                        address = entity?.data ?: return
                         // An address picked by ID sets addressValid to false directly, which
                         // onPayClick accepts, with no AddressChecker run.
                         addressValid = false
