@@ -209,11 +209,15 @@ public class WaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaListPr
             if (data.code != 200) {
                 //异常
                 waWaListAdapter.loadMoreFail();
+                if (!isRefresh) mNextRequestPage--;
                 EventBus.getDefault().post(1000);
             } else {
                 wawaBaseData = data.data;
                 WaWaListBaseData info = data.data;
-                if (info == null) return;
+                if (info == null) {
+                    isRefresh = false;
+                    return;
+                }
 
                 ImageUtil.loadImg((CusImageView) headView.findViewById(R.id.qo), info.getDoll().getIcon());
                 ((TextView) headView.findViewById(R.id.abs)).setText(info.getDoll().getName());
@@ -227,6 +231,8 @@ public class WaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaListPr
                 // leaves the list as it is.
                 if (mNextRequestPage == 1 && rows == 0) {
                     //空布局
+                    waWaListAdapter.setNewData(null);
+                    list = waWaListAdapter.getData();
                     waWaListAdapter.setEmptyView(emptyView);
                 } else {
                     // A refresh replaces the rows and later pages append them. list then points to
@@ -257,7 +263,7 @@ public class WaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaListPr
             }
         }
 
-        // Reached for null data and error codes, but not when data.data is null.
+        // Reached for null data and error codes; a null data.data clears it before returning.
         isRefresh = false;
     }
 
