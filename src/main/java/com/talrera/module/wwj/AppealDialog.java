@@ -246,7 +246,7 @@ public class AppealDialog extends ExposedDialogFragment implements ViewTreeObser
                                     MyContext.gameState.appealedFlow = flow;
                                     ToastUtil.show("提交成功");
                                 }
-                                dismiss();
+                                dismissAllowingStateLoss();
                             }
                         }.acceptNullData(true));
                 break;
