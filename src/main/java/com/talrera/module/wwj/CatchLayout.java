@@ -105,7 +105,7 @@ public class CatchLayout extends FrameLayout {
             }
 
             private void slideOut(long duration, EventTypes.CatchDismiss catchDismiss) {
-                ObjectAnimator property = ObjectAnimator.ofFloat(CatchLayout.this, TRANSLATION_X, getX(), -getWidth());
+                ObjectAnimator property = ObjectAnimator.ofFloat(CatchLayout.this, TRANSLATION_X, getTranslationX(), -getWidth());
                 property.setDuration(duration);
                 property.setInterpolator(new FastOutLinearInInterpolator());
                 property.addListener(new AnimatorListenerAdapter() {
