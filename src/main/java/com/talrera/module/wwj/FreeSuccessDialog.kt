@@ -38,6 +38,7 @@ class FreeSuccessDialog : CompatDialogK<DialogFreeSuccessBinding>() {
     private var title: String? = null
     private var retryClicked: Boolean = false
     private fun onDismissed(di: DialogInterface?) {
+        timer?.cancel()
         // Code 7 goes to the listener on every dismissal, before the game log is chosen.
         listener?.onClickLeftBtn(7, this@FreeSuccessDialog)
         val action: Int
