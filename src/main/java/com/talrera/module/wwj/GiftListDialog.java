@@ -114,6 +114,10 @@ public class GiftListDialog extends CompatDialog {
                     e.printStackTrace();
                 }
 
+                if (response.body() == null) {
+                    ToastUtil.show("加载失败，请稍后重试");
+                    return;
+                }
                 recylerview.setAdapter(new BaseQuickAdapter<MixDollDetail.Data.Dolls, BaseViewHolder>(R.layout.ga, response.body().data.list) {
 
                     private void showDollDetail(MixDollDetail.Data.Dolls data, View view1) {
@@ -138,6 +142,10 @@ public class GiftListDialog extends CompatDialog {
                                         // Code 200 means success: event 2044 is posted, a toast is
                                         // shown, and this dialog closes. Any other code shows the
                                         // server's msg.
+                                        if (response.body() == null) {
+                                            ToastUtil.show("选款失败，请稍后重试");
+                                            return;
+                                        }
                                         if (response.body().code == 200) {
                                             EventBus.getDefault().post(MsgEvent.obtain(2044));
                                             ToastUtil.show("选款成功，可前往我的娃娃列表查看");
@@ -147,9 +155,10 @@ public class GiftListDialog extends CompatDialog {
                                         }
                                     }
 
-                                    // Network failures are ignored, with no message to the user.
+                                    // Network failures show a short message to the user.
                                     @Override
                                     public void onFailure(Call<BaseEntity<JSONObject>> call, Throwable t) {
+                                        ToastUtil.show("选款失败，请稍后重试");
                                     }
                                 });
                     }
@@ -179,7 +188,7 @@ public class GiftListDialog extends CompatDialog {
 
             @Override
             public void onFailure(Call<BaseEntity<MixDollDetail.Data>> call, Throwable t) {
-
+                ToastUtil.show("加载失败，请稍后重试");
             }
         });
         // The layout manager is set right away; the adapter arrives later, when the request
