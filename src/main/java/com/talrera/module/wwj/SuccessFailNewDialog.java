@@ -107,7 +107,7 @@ public class SuccessFailNewDialog extends ExposedDialogFragment implements View.
 
     /**
      * r() sets this to showTop && catchType "7". The local of the same name in r() shadows it, and
-     * the chip branch there tests the local.
+     * the chip branch there tests this field.
      */
     public boolean isSuccessChip;
 
@@ -301,9 +301,8 @@ public class SuccessFailNewDialog extends ExposedDialogFragment implements View.
             }
         }
 
-        // This tests the local from catchType alone, so catchType "7" enters here even when
-        // showTop is false.
-        if (isSuccessChip) {
+        // This tests the field, so catchType "7" enters here only when showTop is true.
+        if (this.isSuccessChip) {
             // dollName must be non-null here. Example: a 15-character name becomes its first 11
             // characters plus "...".
             if (dollName.length() > 11) {
