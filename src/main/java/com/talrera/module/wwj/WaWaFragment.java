@@ -934,8 +934,8 @@ public class WaWaFragment extends BaseFragment implements View.OnTouchListener, 
         api().reqGameResult(flowKey).enqueue(new Tcallback<BaseEntity<ResultInfo>>() {
             @Override
             public void onCallback(BaseEntity<ResultInfo> result, int code) {
-                if (result == null || !isAdded()) return;
-                if (code > 0 && result.data.result >= 0) {
+                if (!isAdded()) return;
+                if (code > 0 && result != null && result.data.result >= 0) {
                     GameResultIq iq = new GameResultIq();
                     iq.flow = flowKey;
                     iq.hit = new GameResultIq.Hit();
