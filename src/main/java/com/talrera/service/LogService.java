@@ -32,6 +32,12 @@ public class LogService extends IntentService {
      * text.
      */
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("yy-MM-dd HH:mm:ss:SSS ");
+
+    private static String formatNow() {
+        synchronized (dateFormat) {
+            return dateFormat.format(new Date());
+        }
+    }
     Notification mtf;
 
     public LogService() {
@@ -119,14 +125,14 @@ public class LogService extends IntentService {
         if (skipForeground) {
             try {
                 Intent intent = new Intent(context, LogService.class);
-                intent.putExtra(logKey, dateFormat.format(new Date()) + temp + "\n");
+                intent.putExtra(logKey, formatNow() + temp + "\n");
                 context.startService(intent);
             } catch (Exception e) {
 
             }
         } else {
             Intent intent = new Intent(context, LogService.class);
-            intent.putExtra(logKey, dateFormat.format(new Date()) + temp + "\n");
+            intent.putExtra(logKey, formatNow() + temp + "\n");
             try {
                 if (Build.VERSION.SDK_INT >= 26) {
                     // From API 26 the started service must reach startForeground, which onStart
