@@ -80,16 +80,19 @@ public class UploadService extends IntentService {
     public static class DownloadAdapter extends HttpAdapter {
         private final File file;
         private final String key;
+        private final long length;
 
         DownloadAdapter(File file, String key) {
             this.file = file;
             this.key = key;
+            this.length = file.length();
         }
 
         @Override
         public void onHttpSuccess(@Nullable String data) {
-            // Deleted before the report is sent. A failed report does not cause a re-upload.
-            file.delete();
+            // Deleted before the report is sent, unless lines were appended after the upload began.
+            // A failed report does not cause a re-upload.
+            if (file.length() == length) file.delete();
             LogUtil.e( "----上传onComplete----" + key);
             // Tells the server the stored key for this user's log.
             App.logRetrofit.create(DollService.class).reportLog(App.myAccount.data.userId, App.app.getString(R.string.qn), "Android", key).enqueue(new Callback<JSONObject>() {
