@@ -355,10 +355,11 @@ public class JiguangUtils {
                         App.myAccount = account;
                         try {
                             // Stores the login moment in whole seconds, e.g. 1,700,000,123,456 ms
-                            // becomes 1,700,000,123. The catch covers a response without data.
+                            // becomes 1,700,000,123. A response without data stops in the catch.
                             App.myAccount.data.nowTime = System.currentTimeMillis() / 1000;
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return;
                         }
                         LogService.uploadLog(activity);
                         EventBus.getDefault().post(2023);
