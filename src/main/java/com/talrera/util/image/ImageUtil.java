@@ -70,6 +70,7 @@ public class ImageUtil {
     }
 
     public static void loadOnly(Context context, String url, DownOnlyListener listener) {
+        if (context == null) return;
         download(Glide.with(context), url, listener);
     }
 
