@@ -29,8 +29,8 @@ public class FallingView extends View {
     /** Adds count falling pieces of each kind. */
     public void addFallObject(List<FallObject> kinds, int count) {
         if (getWidth() == 0 || getHeight() == 0) {
-            waiting.addAll(kinds);
-            waitingCount = count;
+            for (int i = 0; i < count; i++) waiting.addAll(kinds);
+            waitingCount = 1;
             return;
         }
         for (FallObject kind : kinds) {
