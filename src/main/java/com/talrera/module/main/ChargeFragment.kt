@@ -39,6 +39,7 @@ import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
 import com.zhy.view.flowlayout.TagFlowLayout
 import de.greenrobot.event.EventBus
+import java.util.Locale
 import kotlin.math.abs
 
 class ChargeFragment : BaseKotlinFragment<FragmentChargeBinding>() {
@@ -108,7 +109,7 @@ class ChargeFragment : BaseKotlinFragment<FragmentChargeBinding>() {
                     tvOriginal.paintFlags = tvOriginal.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     // The rate is in tenths. Example: rmb 6.0 and original 10.0 give "6.00", shown
                     // as "6.00折"; a rate of 0 or less shows only the per-coin price.
-                    val rate = String.format("%.2f", entity.rmb / entity.original * 10)
+                    val rate = String.format(Locale.US, "%.2f", entity.rmb / entity.original * 10)
                     // The per-coin price counts bonus coins too. Example: rmb 6.0 for amount 50
                     // plus awardAmount 10 gives "0.10".
                     val singlePrice = String.format("%.2f", entity.rmb / (entity.amount + entity.awardAmount))
