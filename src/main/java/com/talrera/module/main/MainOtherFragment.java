@@ -149,16 +149,19 @@ public class MainOtherFragment extends BaseFragment implements BaseQuickAdapter.
                 if (info != null) { //业务逻辑错误
                     if (info.code != 200) {
                         // A business error puts the footer into its failed state.
+                        if (!isRefreshing && page > 1) {
+                            page--;
+                        }
                         adapter.loadMoreFail();
                     } else {//加载数据成功
                         MainBaseDolls mainBaseDolls = info.data;
                         final List<MainDolls> tempList = mainBaseDolls.getDolls();
                         int size = tempList == null ? 0 : tempList.size();
-                        // An empty first page clears the grid, which shows the empty view.
-                        // cachedDolls is not touched here, so the write below stores the previous
-                        // list again.
+                        // An empty first page clears the grid, which shows the empty view, and
+                        // cachedDolls, so the write below stores the empty list.
                         if (page == 1 && size == 0) {//无数据
                             adapter.setNewData(null);
+                            cachedDolls.clear();
                         } else if (isRefreshing || page == 1) { //加载新的数据
                             cachedDolls.clear();
                             if (tempList.size() > 0) {
