@@ -120,10 +120,10 @@ class ComposeDollDialog:CompatDialogK<DialogComposeDollBinding>() {
                         App.retrofit.create(DollService::class.java)
                                 .reqIdleRoom(chipInfo.dollId)
                                 .enqueue(object : Tcallback<BaseEntity<WaWaListInfo>>(){
-                                    override fun onCallback(t: BaseEntity<WaWaListInfo>, disposable: Int) {
+                                    override fun onCallback(t: BaseEntity<WaWaListInfo>?, disposable: Int) {
                                         // Only a positive result closes the dialog; the room opens
                                         // only when a doll id and room id both came back.
-                                        if(disposable > 0){
+                                        if(disposable > 0 && t != null){
                                             if(t.data.dollId != 0 && !t.data.roomId.isNullOrEmpty()){
                                                 activity?.let { WaWaLiveRoomActivity.start(it,t.data) }
                                             }

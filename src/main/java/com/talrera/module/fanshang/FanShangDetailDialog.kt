@@ -72,9 +72,9 @@ class FanShangDetailDialog : CompatDialogK<DialogFanshangDetailBinding>() {
         val service = App.retrofit.create(DollService::class.java)
         service.requestDollsDetails(lotteryVos.dollId)
             .enqueue(object : Tcallback<BaseEntity<DollsDetailsEntity>>() {
-                override fun onCallback(t: BaseEntity<DollsDetailsEntity>, code: Int) {
+                override fun onCallback(t: BaseEntity<DollsDetailsEntity>?, code: Int) {
                     // Only code > 0 updates the list. Otherwise the current rows stay.
-                    if (code > 0) {
+                    if (code > 0 && t != null) {
                         val image2 = t.data.image2
                         if (!image2.isNullOrEmpty()) {
                             // image2 is a comma-separated URL list, so "a.jpg,b.jpg" gives two

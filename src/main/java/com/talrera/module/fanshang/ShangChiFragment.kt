@@ -121,9 +121,9 @@ class ShangChiFragment : BaseKotlinFragment<FrShangchiBinding>(){
         val dollService = App.retrofit.create(DollService::class.java)
         val call = dollService.reqShangChi(room.dollId)
         call.enqueue(object : Tcallback<BaseEntity<ShangChiBean>>(this) {
-            override fun onCallback(t: BaseEntity<ShangChiBean>, what: Int) {
+            override fun onCallback(t: BaseEntity<ShangChiBean>?, what: Int) {
 
-                if (what > 0) {
+                if (what > 0 && t != null) {
                     getViewBinding()?.apply {
                         // The server value replaces any local count on every reload.
                         lotteryCount = t.data.lotteryNum

@@ -77,11 +77,11 @@ class NewGiftListDialog : CompatDialogK<DialogNewGiftListBinding>() {
     private fun loadGiftList() {
         App.retrofit.create(DollService::class.java).getMixDollDetails(roomInfo.dollId)
             .enqueue(object : Tcallback<BaseEntity<MixDollDetail.Data>>() {
-                override fun onCallback(t: BaseEntity<MixDollDetail.Data>, code: Int) {
+                override fun onCallback(t: BaseEntity<MixDollDetail.Data>?, code: Int) {
                     // Only a positive code counts as success; otherwise the list stays empty. The
                     // detail is posted on EventBus for other subscribers before the list is
                     // filled.
-                    if (code > 0) {
+                    if (code > 0 && t != null) {
                         EventBus.getDefault().post(t.data)
                         adapter.setNewData(t.data.list)
                     }
@@ -114,7 +114,7 @@ class NewGiftListDialog : CompatDialogK<DialogNewGiftListBinding>() {
                     .setOnClickListener {
                         App.retrofit.create(DollService::class.java).getUserChooseMixDoll(catchId, item.dollId.toString())
                             .enqueue(object : Tcallback<BaseEntity<JSONObject>>() {
-                                override fun onCallback(t: BaseEntity<JSONObject>, code: Int) {
+                                override fun onCallback(t: BaseEntity<JSONObject>?, code: Int) {
                                     // On success event 2044 is posted and this dialog closes; on
                                     // failure nothing changes and it stays open.
                                     if (code > 0) {
