@@ -14,12 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Locale;
 
 /** J9, charging coins on the home tab "充值" as 小兔, signed in on an earlier run (the stored account). */
 @RunWith(RobolectricTestRunner.class)
 public class ChargeTest {
     private static final String PHONE = "13800000001";
     private AppHost host;
+    private final Locale locale = Locale.getDefault();
 
     @Before
     public void start() throws Exception {
@@ -30,6 +32,7 @@ public class ChargeTest {
 
     @After
     public void stop() {
+        Locale.setDefault(locale);
         PayChannel.setPaid(null);
         host.stop();
     }
@@ -50,6 +53,7 @@ public class ChargeTest {
 
     @Test
     public void aPaidFlashSaleWithTheCouponShowsTheNewCoins() throws Exception {
+        Locale.setDefault(Locale.GERMANY); // a device whose numbers have a decimal comma
         host.tap("同意");
         assertTrue(host.until(() -> host.resumed() instanceof HomeActivity, 20));
         host.tap("充值");
