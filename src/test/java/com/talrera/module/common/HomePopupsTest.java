@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: a newer version's update dialog, then the pop-ups that home/activityPop names, one at a time; the returning-user gift is claimed; the goods on offer are the mini page's purchase items (J11, J7). */
+/** J19: a newer version's update dialog, then the pop-ups that home/activityPop names, one at a time (the limited gift, which has no dialog here, is passed over); the returning-user gift is claimed; the goods on offer are the mini page's purchase items (J11, J7). */
 @RunWith(RobolectricTestRunner.class)
 public class HomePopupsTest {
     private AppHost host;
