@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -131,6 +133,10 @@ public class MiniEventTest {
         assertEquals(0, (int) host.server.lotteryChances.get("10001:109"));
         click(R.id.tv_ok);
         assertTrue(host.until(() -> host.texts().contains("分享炫耀") && sent("event openLotterySucc"), 10));
+        View card = host.top().findViewById(R.id.iv_decoration); // the card touched once more after its reveal: it does not play again
+        card.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        host.until(() -> false, 2);
+        assertEquals(1, ShadowLog.getLogsForTag("MiniManager").stream().filter(l -> l.msg.contains("event openLotterySucc")).count());
         host.page("fanShangPop", "{\"dollId\":\"109\"}");
         assertTrue(host.until(() -> host.texts().contains("全部商品【剩余4/总数5】"), 10));
         click(R.id.tv_award);
