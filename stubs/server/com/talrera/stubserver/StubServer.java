@@ -448,19 +448,19 @@ public class StubServer {
         on("game/holdMachineLog", r -> log(r));
         on("pay/purchaseItems", r -> m("list", seed.purchaseItems, "killList", seed.killList));
         raw("log/report", r -> log(r));
-        routesJ9();
-        routesIssue12();
-        routesIssue15();
-        routesIssue13();
-        routesIssue14();
-        routesIssue22();
-        routesIssue17();
-        routesIssue16();
-        routesIssue13b();
+        routesCharge();
+        routesThemedLists();
+        routesMall();
+        routesRoomAfterFirstGame();
+        routesAnchorRoom();
+        routesLeaveAdsAndCollect();
+        routesMeTab();
+        routesMiniEvents();
+        routesRoomOffers();
     }
 
     /** The charge page: no order is ever paid here (payment answers unpaid), so no top-ups or notices; coupons as seeded. */
-    void routesJ9() {
+    void routesCharge() {
         on("pay/recentTopUp", r -> m("list", List.of()));
         on("pay/bulletins", r -> m("list", List.of()));
         on("pay/browse", r -> log(r));
@@ -469,7 +469,7 @@ public class StubServer {
     }
 
     /** The goods mall: its types and the goods of each, a page at a time. */
-    void routesIssue15() {
+    void routesMall() {
         on("shop/types", r -> m("typeList", seed.shopTypes));
         on("shop/list", r -> {
             List<JsonElement> l = where(seed.goods, "typeId", r.s("typeId"));
@@ -479,7 +479,7 @@ public class StubServer {
     }
 
     /** The themed lists: a topic's dolls, and liking a coming doll (a signed-in user's like turns on and off). */
-    void routesIssue12() {
+    void routesThemedLists() {
         on("home/thematicDollList", r -> {
             for (JsonElement e : seed.topics) {
                 JsonObject t = e.getAsJsonObject();
@@ -499,7 +499,7 @@ public class StubServer {
     }
 
     /** The room beyond the first game: its quick-charge items, appeals of a game and the choice of a mix prize. */
-    void routesIssue13() {
+    void routesRoomAfterFirstGame() {
         on("room/fastPurchase", r -> m("fastAmountPriceVo", m("amountPrice", seed.purchaseItems)));
         on("game/appealInfo", r -> {
             if (!game(r.s("flow")).userId.equals(r.need().userId)) throw new Fail(1310, "游戏不存在");
@@ -530,7 +530,7 @@ public class StubServer {
     }
 
     /** The anchor's live room: likes, gifts for the anchor and the room's lucky bag. */
-    void routesIssue14() {
+    void routesAnchorRoom() {
         on("room/like", r -> {
             User u = r.need();
             String anchorId = r.s("anchorId");
@@ -593,7 +593,7 @@ public class StubServer {
     public final Map<String, List<String>> collected = new HashMap<>();
 
     /** Leaving a room (out of its audience), the room's ad service (no ad) and collecting a doll (type 1 collects, 0 uncollects). */
-    void routesIssue22() {
+    void routesLeaveAdsAndCollect() {
         on("room/out", r -> {
             User me = r.me();
             for (Conn c : conns) if (me != null && me.userId.equals(c.uid) && r.s("roomId").equals(c.roomId)) c.roomId = null;
@@ -609,7 +609,7 @@ public class StubServer {
     }
 
     /** The me tab's menu, fans group and award line (seed), nick and avatar changes (at most 3), the returning-user gift. */
-    void routesIssue17() {
+    void routesMeTab() {
         on("user/personalCenterMenu", r -> m("menu", seed.centerMenu));
         on("user/fans", r -> seed.fans);
         on("user/peopleAward", r -> seed.peopleAward);
@@ -648,7 +648,7 @@ public class StubServer {
     public final List<Map<String, Object>> draws = new ArrayList<>();
 
     /** What the mini program's events lead to: a package's checksum, 一番赏 (pool, draw, records), chips, binding. */
-    void routesIssue16() {
+    void routesMiniEvents() {
         seed.lotteryChances.entrySet().forEach(e -> lotteryChances.put(e.getKey(), e.getValue().getAsInt()));
         seed.chips.entrySet().forEach(e -> chips.put(e.getKey(), e.getValue().getAsInt()));
         on("mini/md5", r -> {
@@ -731,7 +731,7 @@ public class StubServer {
     }
 
     /** The room's offers: the limit-time offer counting down from the server's start, and the first charge for a new user. */
-    void routesIssue13b() {
+    void routesRoomOffers() {
         long start = System.currentTimeMillis();
         on("room/timeOut", r -> where(seed.timeOffers, "type", r.s("type")).stream().map(e -> {
             JsonObject o = e.getAsJsonObject().deepCopy();
