@@ -32,7 +32,7 @@ import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** The claw room beyond the first game (issue 13): queue, miss, appeal, restore, results outside the room, mix prize. */
+/** The claw room beyond the first game: queue, miss, appeal, restore, results outside the room, mix prize. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomGamesTest {
     /** The buttons of the dialogs bound by their ViewBinding (FailDialog, GameRestoreDialog). */
