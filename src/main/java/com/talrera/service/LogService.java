@@ -38,7 +38,7 @@ public class LogService extends IntentService {
             return dateFormat.format(new Date());
         }
     }
-    Notification mtf;
+    Notification notification;
 
     public LogService() {
         super("log_oper");
@@ -53,13 +53,13 @@ public class LogService extends IntentService {
      * system stops the app. Channel "1" uses IMPORTANCE_NONE, so the notification is not shown.
      */
     private void startForegroundNotification() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 NotificationChannel channel = new NotificationChannel("1", "Log_Service", NotificationManager.IMPORTANCE_NONE);
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 notificationManager.createNotificationChannel(channel);
-                mtf = new Notification.Builder(getApplicationContext(), "1").build();
-                startForeground(1, mtf);
+                notification = new Notification.Builder(getApplicationContext(), "1").build();
+                startForeground(1, notification);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -134,7 +134,7 @@ public class LogService extends IntentService {
             Intent intent = new Intent(context, LogService.class);
             intent.putExtra(logKey, formatNow() + temp + "\n");
             try {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     // From API 26 the started service must reach startForeground, which onStart
                     // does on every request.
                     context.startForegroundService(intent);
