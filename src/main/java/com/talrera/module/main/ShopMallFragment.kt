@@ -160,7 +160,7 @@ class ShopMallFragment : BaseKotlinFragment<FrShopmallBinding>(), View.OnClickLi
                 LogUtil.d("----EVENT_LOGIN-------adapter init--")
                 onRefresh()
             } else {
-                (EventBus.getDefault().getStickyEvent(MsgEvent::class.java) as? MsgEvent)?.let { onEventMainThread(it) }
+                EventBus.getDefault().getStickyEvent(MsgEvent::class.java)?.let { onEventMainThread(it) }
             }
         }
 
