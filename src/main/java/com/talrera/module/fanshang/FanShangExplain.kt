@@ -105,7 +105,7 @@ class FanShangExplain : BaseKotlinFragment<FrFanshangExplainBinding>() {
                                             // removeOnGlobalLayoutListener is used above API 16,
                                             // and the older removeGlobalOnLayoutListener
                                             // otherwise.
-                                            if (Build.VERSION.SDK_INT > 16) {
+                                            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
                                                 viewBinding?.tvExplain?.viewTreeObserver?.removeOnGlobalLayoutListener(this)
                                             } else {
                                                 viewBinding?.tvExplain?.viewTreeObserver?.removeGlobalOnLayoutListener(this)
