@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.text.TextUtils
 import androidx.annotation.LayoutRes
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.jialeduo.rfkj.R
 import com.talrera.module.app.App
