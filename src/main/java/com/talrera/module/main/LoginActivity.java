@@ -385,7 +385,7 @@ public class LoginActivity extends BaseActivity implements RadioGroup.OnCheckedC
                 public void onClick(@NonNull Object o, @NonNull CompatDialogK.ChooseCode chooseCode) {
                     if (CompatDialogK.ChooseCode.OK == chooseCode) {
                         iv_check.setSelected(true);
-                        // Accepting the agreement from this dialog keeps the stored IMEI, because
+                        // Accepting the agreement from this dialog passes the stored IMEI on, since
                         // wxLogin writes its argument into MyConstants.IMEI.
                         wxLogin(MyConstants.IMEI);
                     }
