@@ -129,21 +129,21 @@ class ShopDetailsActivity : BaseKotlinActivity<ActivityShopDetailsBinding>(), Vi
         )
         binding.bannerShopIndicator.setIndicatorGap(App.dip2pxDimen(R.dimen.y7))
         if (!shopBannerCallbackRegistered) {
-        shopBannerCallbackRegistered = true
-        binding.shopBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-                binding.bannerShopIndicator.onPageSelected(position)
-            }
-            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-                binding.bannerShopIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
-            }
-            override fun onPageScrollStateChanged(state: Int) {
-                super.onPageScrollStateChanged(state)
-                binding.bannerShopIndicator.onPageScrollStateChanged(state)
-            }
-        })
+            shopBannerCallbackRegistered = true
+            binding.shopBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    binding.bannerShopIndicator.onPageSelected(position)
+                }
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+                    super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                    binding.bannerShopIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                }
+                override fun onPageScrollStateChanged(state: Int) {
+                    super.onPageScrollStateChanged(state)
+                    binding.bannerShopIndicator.onPageScrollStateChanged(state)
+                }
+            })
         }
 
         // The indicator is attached only when there is more than one page. A single page hides it.
