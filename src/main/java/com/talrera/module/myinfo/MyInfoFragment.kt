@@ -100,8 +100,9 @@ class MyInfoFragment : BaseKotlinFragment<FrNewMyinfoBinding>(), View.OnClickLis
                         )
                     )
                     itemView.setOnClickListener {
-                        if (TextUtils.isEmpty(data?.link)) APPUtils.dealUrl(
-                            context, data?.url
+                        // link is the tap's target; url stands in when link is empty.
+                        APPUtils.dealUrl(
+                            context, if (TextUtils.isEmpty(data?.link)) data?.url else data?.link
                         )
                     }
                 }

@@ -20,10 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** J16: the me tab signed in: the server's menu and fans group in the grid; the coins open the charge tab, help its page; the avatar's sign-in stand-ins fail. */
+/** J16: the me tab signed in: the server's menu and fans group in the grid; the coins open the charge tab, help its page; the avatar's sign-in stand-ins fail; the banner opens its link. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoTest {
     private AppHost host;
@@ -65,5 +66,7 @@ public class MyInfoTest {
         host.tap("微信");
         assertTrue(host.until(() -> host.texts().contains("抖音") && "ChangeAvatarDialog".equals(host.topName), 5));
         assertEquals("小兔", App.myAccount.data.nick);
+        ((View) host.resumed().findViewById(R.id.pr).getParent()).performClick(); // the banner's page opens its link
+        assertTrue(host.until(() -> ShadowLog.getLogsForTag("MiniManager").stream().anyMatch(l -> l.msg.contains("path=taskCenter")), 5));
     }
 }
