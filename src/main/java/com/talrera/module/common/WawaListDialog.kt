@@ -58,7 +58,8 @@ class WawaListDialog : CompatDialogK<DialogWawaListBinding>(), BaseQuickAdapter.
 
                 viewBinding.apply {
                     // Only a positive state with a non-null body changes the header or the list.
-                    // Otherwise everything is left as it was.
+                    // Otherwise a later page's number goes back, so the next load-more asks for it
+                    // again, and the footer shows the failure.
                     if (state > 0 && t != null) {
                         showDollInfo(t.data.doll)
 
@@ -66,6 +67,9 @@ class WawaListDialog : CompatDialogK<DialogWawaListBinding>(), BaseQuickAdapter.
                         else adapter.addData(t.data.rooms)
 
                         adapter.loadMoreEnd(!t.data.isMore)
+                    } else {
+                        if (pageNo > 1) pageNo -= 1
+                        adapter.loadMoreFail()
                     }
                 }
             }

@@ -261,6 +261,10 @@ public class WaWaListActivity extends BaseActivity<WaWaListMVP.Model, WaWaListPr
                     waWaListAdapter.loadMoreComplete();
                 }
             }
+        } else {
+            // No answer (the network failed): as an error code.
+            waWaListAdapter.loadMoreFail();
+            if (!isRefresh) mNextRequestPage--;
         }
 
         // Reached for null data and error codes; a null data.data clears it before returning.
