@@ -85,6 +85,11 @@ public class MainOtherFragment extends BaseFragment implements BaseQuickAdapter.
     private boolean isLoaded;
 
     /**
+     * 最后一次请求的序号
+     */
+    private int requestNo;
+
+    /**
      * 未加载过数据时刷新
      */
     private void refreshIfNotLoaded() {
@@ -129,6 +134,7 @@ public class MainOtherFragment extends BaseFragment implements BaseQuickAdapter.
         if (call.isExecuted()) {
             return;
         }
+        final int sentNo = ++requestNo;
         call.enqueue(new NetCallback<>(new BaseCallBack<BaseEntity<MainBaseDolls>>() {
 
             @Override
@@ -136,6 +142,12 @@ public class MainOtherFragment extends BaseFragment implements BaseQuickAdapter.
                 // Set on every response, including failed ones, so refreshIfNotLoaded does not
                 // send the request a second time.
                 isLoaded = true;
+                // An answer that a later request has superseded is dropped: page and isRefreshing
+                // now belong to that request (a second refresh at sign-in would otherwise find the
+                // flag cleared, replace the list after the banner came and ask for none).
+                if (sentNo != requestNo) {
+                    return;
+                }
                 if (adapter == null) {
                     return;
                 }
